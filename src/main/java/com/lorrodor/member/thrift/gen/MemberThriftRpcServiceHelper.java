@@ -1,0 +1,170 @@
+package com.lorrodor.member.thrift.gen;
+
+/** Switch lookup tables over the _Fields enums of the service's args and result structs. */
+final class MemberThriftRpcServiceHelper {
+  /**
+   * Each table is indexed by a constant's ordinal() in the _Fields enum its name spells out, so
+   * the array must be at least as long as that enum has constants. A shorter array throws
+   * ArrayIndexOutOfBoundsException for the last constants. The value read from the table picks the
+   * switch case. An entry left at the int default of 0 matches no case label, so that constant
+   * falls to the default branch.
+   */
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$isLogIn_args$_Fields;
+  /**
+   * Adding, removing or reordering constants in any _Fields enum shifts the ordinals after the
+   * change. The matching table has to be rebuilt at the same time. A stale table sends a field to
+   * another field's case without raising any error.
+   */
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$isLogIn_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$isLogInWithAk_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$isLogInWithAk_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$getUser_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$getUser_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$queryUserList_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$queryUserList_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$getUserAndExtend_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$getUserAndExtend_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$queryUserAndExtendList_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$queryUserAndExtendList_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$getUserExtend_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$getUserExtend_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$saveUserFollow_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$saveUserFollow_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$deleteUserFollow_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$deleteUserFollow_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$queryForMyFollows_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$queryForMyFollows_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$queryForMyFans_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$queryForMyFans_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$isFollow_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$isFollow_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$updateLastLoginTime_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$updateLastLoginTime_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$recordLoginTime_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$recordLoginTime_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$logon_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$logon_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$fastRegister_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$fastRegister_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$baseRegister_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$baseRegister_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$phoneRegister_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$phoneRegister_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$fastPhoneRegister_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$fastPhoneRegister_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$visitorRegister_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$visitorRegister_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$thirdPartRegister_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$thirdPartRegister_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$thirdPartRegisterNew_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$thirdPartRegisterNew_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$validateUserName_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$validateUserName_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$validateEmail_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$validateEmail_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$validatePhone_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$validatePhone_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$saveThirdPart_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$saveThirdPart_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$deleteThirdPart_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$deleteThirdPart_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$getThirdPartBinding_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$getThirdPartBinding_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$findThirdPartBindingByOpenid_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$findThirdPartBindingByOpenid_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$updateBindingUser_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$updateBindingUser_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$updateUserAndExtend_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$updateUserAndExtend_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$updatePassword_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$updatePassword_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$updateEmail_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$updateEmail_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$validateOldPwd_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$validateOldPwd_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$queryMoreAppList_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$queryMoreAppList_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$queryProductUpgradeList_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$queryProductUpgradeList_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$saveFeedback_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$saveFeedback_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$updateFeedback_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$updateFeedback_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$getFeedback_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$getFeedback_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$queryFeedbackByFront_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$queryFeedbackByFront_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$queryFeedbackByBackend_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$queryFeedbackByBackend_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$queryIconList_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$queryIconList_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$findUserByEmail_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$findUserByEmail_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$saveApply_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$saveApply_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$deleteApplyByEmail_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$deleteApplyByEmail_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$findApplyByEmail_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$findApplyByEmail_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$searchFriends_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$searchFriends_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$makeSmsCode_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$makeSmsCode_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$querySmsCodeByPhone_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$querySmsCodeByPhone_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$incrFans_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$incrFans_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$decrFans_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$decrFans_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$incrFollow_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$incrFollow_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$decrFollow_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$decrFollow_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$incrIStock_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$incrIStock_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$decrIStock_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$decrIStock_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$incrTrade_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$incrTrade_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$incrCollect_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$incrCollect_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$decrCollect_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$decrCollect_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$incrPraise_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$incrPraise_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$decrPraise_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$decrPraise_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$updateUserCounter_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$updateUserCounter_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$findByImei_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$findByImei_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$findByUserName_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$findByUserName_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$deleteSmsCode_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$deleteSmsCode_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$findByNickname_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$findByNickname_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$validateNickName_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$validateNickName_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$queryBindingByUid_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$queryBindingByUid_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$findByNicknameOrUsername_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$findByNicknameOrUsername_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$saveBacklist_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$saveBacklist_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$updateBacklist_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$updateBacklist_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$deleteBacklist_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$deleteBacklist_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$getBacklistByUserid_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$getBacklistByUserid_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$getBacklistByUsername_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$getBacklistByUsername_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$queryBacklist_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$queryBacklist_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$findByPage_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$findByPage_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$deleteSignatureByUserId_args$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$deleteSignatureByUserId_result$_Fields;
+  static final int[] $SwitchMap$com$lorrodor$member$thrift$gen$MemberThriftRpcService$manualRegister_args$_Fields;
+}
