@@ -1,0 +1,264 @@
+/*
+ * Part of the stand-in for the remote member service, which is not available: sessions, log-on,
+ * registration, sign-up checks, codes, login times and the user's own record (jobs J1-J16).
+ */
+package com.lorrodor.member.server;
+
+import com.lorrodor.member.thrift.gen.DyjOtpThrift;
+import com.lorrodor.member.thrift.gen.UserAndExtendThrift;
+import com.lorrodor.member.thrift.gen.UserThrift;
+
+import java.nio.ByteBuffer;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
+
+abstract class AccountHandler extends HandlerBase {
+
+    // J1
+    public boolean isLogIn(int userId, String sessionId) throws TException {
+        throw new TApplicationException("isLogIn: not written yet");
+    }
+
+    public boolean isLogInWithAk(int userId, String sessionId, String productNo) throws TException {
+        throw new TApplicationException("isLogInWithAk: not written yet");
+    }
+
+    public String authSession(int userId, String sessionId, String ak) throws TException {
+        throw new TApplicationException("authSession: not written yet");
+    }
+
+    // J2
+    public int clearSession(String sessionList) throws TException {
+        throw new TApplicationException("clearSession: not written yet");
+    }
+
+    public String findSessionByPage(int startUserId, int pageSize) throws TException {
+        throw new TApplicationException("findSessionByPage: not written yet");
+    }
+
+    // J3
+    public ByteBuffer logon(String userName, String userPwd, String productNo) throws TException {
+        throw new TApplicationException("logon: not written yet");
+    }
+
+    public ByteBuffer lorrodorCupLogon(String phone, String password, int teamId, String teamName) throws TException {
+        throw new TApplicationException("lorrodorCupLogon: not written yet");
+    }
+
+    // J4
+    public ByteBuffer fastRegister(String ak, String userName, String userPwd, String nickName, int sex, int method, int style) throws TException {
+        throw new TApplicationException("fastRegister: not written yet");
+    }
+
+    public ByteBuffer baseRegister(String ak, String userName, String userPwd, String nickName, int sex, int method, int style, String imei, String ua, String size, String os, String network, String operators, String email, String headpic, String signature, String invitationCode) throws TException {
+        throw new TApplicationException("baseRegister: not written yet");
+    }
+
+    public ByteBuffer phoneRegister(String ak, String imei, String ua, String size, String os, String network, String operators, String password, String phone, String verifycode, String invitationCode) throws TException {
+        throw new TApplicationException("phoneRegister: not written yet");
+    }
+
+    public ByteBuffer fastPhoneRegister(String phone, String password) throws TException {
+        throw new TApplicationException("fastPhoneRegister: not written yet");
+    }
+
+    public ByteBuffer visitorRegister(String ak, String imei, String ua, String size, String os, String network, String operators) throws TException {
+        throw new TApplicationException("visitorRegister: not written yet");
+    }
+
+    public ByteBuffer thirdPartRegister(String ak, String openid, String type, String nickName, String imei, String ua, String size, String os, String network, String operators, String headpic, String thirdNickname, String invitationCode, String unionid) throws TException {
+        throw new TApplicationException("thirdPartRegister: not written yet");
+    }
+
+    public ByteBuffer thirdPartRegisterNew(String ak, String openid, String type, String nickName, String imei, String ua, String size, String os, String network, String operators, String headpic, String thirdNickname, String invitationCode, String unionid, int sex) throws TException {
+        throw new TApplicationException("thirdPartRegisterNew: not written yet");
+    }
+
+    public int manualRegister(int userId, String ak, String userName, String userPwd, String nickName, int sex, int method, int style) throws TException {
+        throw new TApplicationException("manualRegister: not written yet");
+    }
+
+    public ByteBuffer lorrodorCupRegister(String phone, String password, int teamId, String teamName) throws TException {
+        throw new TApplicationException("lorrodorCupRegister: not written yet");
+    }
+
+    // J5
+    public int validateUserName(String userName) throws TException {
+        throw new TApplicationException("validateUserName: not written yet");
+    }
+
+    public int validateEmail(String email) throws TException {
+        throw new TApplicationException("validateEmail: not written yet");
+    }
+
+    public int validatePhone(String phone) throws TException {
+        throw new TApplicationException("validatePhone: not written yet");
+    }
+
+    public int validateNickName(String nickName) throws TException {
+        throw new TApplicationException("validateNickName: not written yet");
+    }
+
+    public boolean isBlackPhone(String phone) throws TException {
+        throw new TApplicationException("isBlackPhone: not written yet");
+    }
+
+    // J6
+    public String makeSmsCode(String phone, String type) throws TException {
+        throw new TApplicationException("makeSmsCode: not written yet");
+    }
+
+    public String querySmsCodeByPhone(String phone, String type) throws TException {
+        throw new TApplicationException("querySmsCodeByPhone: not written yet");
+    }
+
+    public int deleteSmsCode(String phone, String type) throws TException {
+        throw new TApplicationException("deleteSmsCode: not written yet");
+    }
+
+    public int saveDyjOtp(DyjOtpThrift otpThrift) throws TException {
+        throw new TApplicationException("saveDyjOtp: not written yet");
+    }
+
+    // J9
+    public int updateLastLoginTime(int userId, long lastTime, String ak, String ip) throws TException {
+        throw new TApplicationException("updateLastLoginTime: not written yet");
+    }
+
+    public int recordLoginTime(Map<String, String> params) throws TException {
+        throw new TApplicationException("recordLoginTime: not written yet");
+    }
+
+    public List<Integer> getRecentLoginUids(int days, int start, int limit) throws TException {
+        throw new TApplicationException("getRecentLoginUids: not written yet");
+    }
+
+    // J10
+    public ByteBuffer getUser(int userId) throws TException {
+        throw new TApplicationException("getUser: not written yet");
+    }
+
+    public ByteBuffer getUserAndExtend(int userId) throws TException {
+        return bytes(userAndExtend(userId));
+    }
+
+    public ByteBuffer getUserExtend(int userId) throws TException {
+        throw new TApplicationException("getUserExtend: not written yet");
+    }
+
+    public int flush(int uid) throws TException {
+        throw new TApplicationException("flush: not written yet");
+    }
+
+    public UserThrift findUserByUserId(int userId) throws TException {
+        throw new TApplicationException("findUserByUserId: not written yet");
+    }
+
+    // J11
+    public List<UserThrift> queryUserList(List<Integer> idList) throws TException {
+        throw new TApplicationException("queryUserList: not written yet");
+    }
+
+    public List<UserAndExtendThrift> queryUserAndExtendList(List<Integer> idList) throws TException {
+        throw new TApplicationException("queryUserAndExtendList: not written yet");
+    }
+
+    // J12
+    public ByteBuffer findUserByEmail(String email) throws TException {
+        throw new TApplicationException("findUserByEmail: not written yet");
+    }
+
+    public List<UserThrift> searchFriends(String nickName) throws TException {
+        throw new TApplicationException("searchFriends: not written yet");
+    }
+
+    public List<UserThrift> findByImei(String productNo, String imei) throws TException {
+        throw new TApplicationException("findByImei: not written yet");
+    }
+
+    public ByteBuffer findByUserName(String userName) throws TException {
+        throw new TApplicationException("findByUserName: not written yet");
+    }
+
+    public ByteBuffer findUserByNickname(String nickName) throws TException {
+        throw new TApplicationException("findUserByNickname: not written yet");
+    }
+
+    // J13
+    public ByteBuffer findByNickname(String nickName, int pageIndex, int pageSize, boolean count) throws TException {
+        throw new TApplicationException("findByNickname: not written yet");
+    }
+
+    public ByteBuffer findByNicknameOrUsername(String nickName, String imei, int pageIndex, int pageSize) throws TException {
+        throw new TApplicationException("findByNicknameOrUsername: not written yet");
+    }
+
+    public ByteBuffer findByPage(Map<String, String> queryParams, int pageIndex, int pageSize) throws TException {
+        throw new TApplicationException("findByPage: not written yet");
+    }
+
+    public String findUserByDate(String date) throws TException {
+        throw new TApplicationException("findUserByDate: not written yet");
+    }
+
+    public List<Integer> queryUseridByBirthday(String birthday, int start, int limit) throws TException {
+        throw new TApplicationException("queryUseridByBirthday: not written yet");
+    }
+
+    // J14
+    public int updateUserAndExtend(int userId, String nickname, int sex, int method, int style, String headPic, String signature) throws TException {
+        throw new TApplicationException("updateUserAndExtend: not written yet");
+    }
+
+    public int deleteSignatureByUserId(int userId) throws TException {
+        throw new TApplicationException("deleteSignatureByUserId: not written yet");
+    }
+
+    public int updateSignature(int userId, String signature) throws TException {
+        throw new TApplicationException("updateSignature: not written yet");
+    }
+
+    public int updateNickName(int userId, String nickName) throws TException {
+        throw new TApplicationException("updateNickName: not written yet");
+    }
+
+    public int resetHeadPic(int userId, String url) throws TException {
+        throw new TApplicationException("resetHeadPic: not written yet");
+    }
+
+    public int updateSysRestHead(int userId, int status) throws TException {
+        throw new TApplicationException("updateSysRestHead: not written yet");
+    }
+
+    public boolean isSysRestHead(int userId) throws TException {
+        throw new TApplicationException("isSysRestHead: not written yet");
+    }
+
+    public int updateBirthday(int userId, long birthday) throws TException {
+        throw new TApplicationException("updateBirthday: not written yet");
+    }
+
+    public int updateSex(int userId, int sex) throws TException {
+        throw new TApplicationException("updateSex: not written yet");
+    }
+
+    // J16
+    public int updatePassword(int userId, String newPwd, String oldPwd) throws TException {
+        throw new TApplicationException("updatePassword: not written yet");
+    }
+
+    public int validateOldPwd(int userId, String oldPwd) throws TException {
+        throw new TApplicationException("validateOldPwd: not written yet");
+    }
+
+    public int updateEmail(int userId, String email, String oldPwd) throws TException {
+        throw new TApplicationException("updateEmail: not written yet");
+    }
+
+    public int resetPassword(int userId, String password) throws TException {
+        throw new TApplicationException("resetPassword: not written yet");
+    }
+}

@@ -1,0 +1,130 @@
+/*
+ * Part of the stand-in for the remote member service, which is not available: what every group
+ * of service methods shares. The users, their passwords and their counters live in memory,
+ * seeded from member-users.json.
+ */
+package com.lorrodor.member.server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.lorrodor.core.util.PageHolder;
+import com.lorrodor.core.util.RedisUtil;
+import com.lorrodor.core.util.redis.RedisPool;
+import com.lorrodor.member.common.pojo.Constants;
+import com.lorrodor.member.common.pojo.User;
+import com.lorrodor.member.common.pojo.UserAndExtend;
+import com.lorrodor.member.common.pojo.UserExtend;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectOutputStream;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Scanner;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+abstract class HandlerBase {
+    protected final Map<Integer, User> users = new ConcurrentHashMap<Integer, User>();
+    protected final Map<Integer, String> passwords = new ConcurrentHashMap<Integer, String>();
+    protected final Map<Integer, UserExtend> userExtends = new ConcurrentHashMap<Integer, UserExtend>();
+    protected final AtomicInteger nextUserId = new AtomicInteger(10000);
+
+    HandlerBase() {
+        InputStream in = HandlerBase.class.getClassLoader().getResourceAsStream("member-users.json");
+        if (in == null) {
+            throw new IllegalStateException("member-users.json is not on the classpath");
+        }
+        String text;
+        try (Scanner scanner = new Scanner(in, "UTF-8")) {
+            text = scanner.useDelimiter("\\A").next();
+        }
+        JSONArray seed = JSON.parseArray(text);
+        for (int i = 0; i < seed.size(); i++) {
+            JSONObject row = seed.getJSONObject(i);
+            User user = row.toJavaObject(User.class);
+            addUser(user, row.getString("password"));
+        }
+    }
+
+    /** Stores a new user with a fresh extend record; the id is the user's own if set, else the next free one. */
+    protected User addUser(User user, String password) {
+        if (user.getUserId() <= 0) {
+            user.setUserId(nextUserId.incrementAndGet());
+        }
+        users.put(user.getUserId(), user);
+        passwords.put(user.getUserId(), password == null ? "" : password);
+        UserExtend extend = new UserExtend();
+        extend.setUserId(user.getUserId());
+        userExtends.put(user.getUserId(), extend);
+        return user;
+    }
+
+    /** The stored user with this user name, or null. */
+    protected User userByName(String userName) {
+        for (User user : users.values()) {
+            if (userName != null && userName.equals(user.getUserName())) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** The user with its counters, head picture and signature in extendMap; null for an unknown id. */
+    protected UserAndExtend userAndExtend(int userId) {
+        User user = users.get(userId);
+        if (user == null) {
+            return null;
+        }
+        UserExtend extend = userExtends.get(userId);
+        Map<String, String> extendMap = new HashMap<String, String>();
+        extendMap.put(Constants.FANS_NUM, String.valueOf(extend.getFansNum()));
+        extendMap.put(Constants.FOLLOW_NUM, String.valueOf(extend.getFollowNum()));
+        extendMap.put(Constants.ISTOCK_NUM, String.valueOf(extend.getIstockNum()));
+        extendMap.put(Constants.TRADE_NUM, String.valueOf(extend.getTradeNum()));
+        extendMap.put(Constants.COLLECT_NUM, String.valueOf(extend.getCollectNum()));
+        extendMap.put(Constants.PRAISE_NUM, String.valueOf(extend.getPraiseNum()));
+        extendMap.put(Constants.POSITION_NUM, String.valueOf(extend.getPositionNum()));
+        extendMap.put(Constants.HEAD_PIC, user.getHeadPic());
+        extendMap.put(Constants.SIGNATURE, user.getSignature());
+        return new UserAndExtend(userId, user.getUserName(), user.getNickName(), user.getSex(),
+                user.getMethod(), user.getStyle(), extendMap);
+    }
+
+    /** The Java-serialized form the client decodes with ByteUtil; null stays null. */
+    protected static ByteBuffer bytes(Object value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ObjectOutputStream objects = new ObjectOutputStream(out);
+            objects.writeObject(value);
+            objects.close();
+            return ByteBuffer.wrap(out.toByteArray());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Page pageIndex (1-based) of pageSize items out of all. */
+    protected static <T> PageHolder<T> page(List<T> all, int pageIndex, int pageSize) {
+        int from = Math.max(0, (pageIndex - 1) * pageSize);
+        int to = Math.min(all.size(), from + Math.max(0, pageSize));
+        List<T> items = from < to ? new ArrayList<T>(all.subList(from, to)) : new ArrayList<T>();
+        return new PageHolder<T>(items, pageIndex, pageSize, all.size());
+    }
+
+    protected static String json(Object value) {
+        return JSON.toJSONString(value);
+    }
+
+    protected static RedisPool redis() {
+        return RedisUtil.getRedisPool("user");
+    }
+}
