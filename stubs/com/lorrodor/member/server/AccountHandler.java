@@ -4,11 +4,15 @@
  */
 package com.lorrodor.member.server;
 
+import com.lorrodor.member.common.pojo.User;
+import com.lorrodor.member.common.pojo.UserAndExtend;
 import com.lorrodor.member.thrift.gen.DyjOtpThrift;
 import com.lorrodor.member.thrift.gen.UserAndExtendThrift;
+import com.lorrodor.member.thrift.gen.UserGroupThrift;
 import com.lorrodor.member.thrift.gen.UserThrift;
 
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -50,7 +54,16 @@ abstract class AccountHandler extends HandlerBase {
 
     // J4
     public ByteBuffer fastRegister(String ak, String userName, String userPwd, String nickName, int sex, int method, int style) throws TException {
-        throw new TApplicationException("fastRegister: not written yet");
+        if (userName == null || userName.isEmpty() || userByName(userName) != null) {
+            return null;
+        }
+        User user = new User();
+        user.setUserName(userName);
+        user.setNickName(nickName);
+        user.setSex(sex);
+        user.setMethod(method);
+        user.setStyle(style);
+        return bytes(addUser(user, userPwd));
     }
 
     public ByteBuffer baseRegister(String ak, String userName, String userPwd, String nickName, int sex, int method, int style, String imei, String ua, String size, String os, String network, String operators, String email, String headpic, String signature, String invitationCode) throws TException {
@@ -138,7 +151,7 @@ abstract class AccountHandler extends HandlerBase {
 
     // J10
     public ByteBuffer getUser(int userId) throws TException {
-        throw new TApplicationException("getUser: not written yet");
+        return bytes(users.get(userId));
     }
 
     public ByteBuffer getUserAndExtend(int userId) throws TException {
@@ -146,7 +159,7 @@ abstract class AccountHandler extends HandlerBase {
     }
 
     public ByteBuffer getUserExtend(int userId) throws TException {
-        throw new TApplicationException("getUserExtend: not written yet");
+        return bytes(userExtends.get(userId));
     }
 
     public int flush(int uid) throws TException {
@@ -154,16 +167,30 @@ abstract class AccountHandler extends HandlerBase {
     }
 
     public UserThrift findUserByUserId(int userId) throws TException {
-        throw new TApplicationException("findUserByUserId: not written yet");
+        return userThrift(users.get(userId));
     }
 
     // J11
     public List<UserThrift> queryUserList(List<Integer> idList) throws TException {
-        throw new TApplicationException("queryUserList: not written yet");
+        List<UserThrift> result = new ArrayList<UserThrift>();
+        for (Integer id : idList) {
+            if (users.containsKey(id)) {
+                result.add(userThrift(users.get(id)));
+            }
+        }
+        return result;
     }
 
     public List<UserAndExtendThrift> queryUserAndExtendList(List<Integer> idList) throws TException {
-        throw new TApplicationException("queryUserAndExtendList: not written yet");
+        List<UserAndExtendThrift> result = new ArrayList<UserAndExtendThrift>();
+        for (Integer id : idList) {
+            UserAndExtend user = userAndExtend(id);
+            if (user != null) {
+                result.add(new UserAndExtendThrift(user.getUserId(), user.getUserName(), user.getNickName(),
+                        user.getSex(), user.getMethod(), user.getStyle(), user.getExtendMap()));
+            }
+        }
+        return result;
     }
 
     // J12
@@ -260,5 +287,38 @@ abstract class AccountHandler extends HandlerBase {
 
     public int resetPassword(int userId, String password) throws TException {
         throw new TApplicationException("resetPassword: not written yet");
+    }
+
+    // J40
+    public int saveUserGroup(UserGroupThrift userGroup) throws TException {
+        throw new TApplicationException("saveUserGroup: not written yet");
+    }
+
+    public int updateUserGroup(UserGroupThrift userGroup) throws TException {
+        throw new TApplicationException("updateUserGroup: not written yet");
+    }
+
+    public UserGroupThrift getUserGroup(int id) throws TException {
+        throw new TApplicationException("getUserGroup: not written yet");
+    }
+
+    public int deleteUserGroup(int id) throws TException {
+        throw new TApplicationException("deleteUserGroup: not written yet");
+    }
+
+    public List<UserGroupThrift> findByType(String type) throws TException {
+        throw new TApplicationException("findByType: not written yet");
+    }
+
+    public String findStrByType(String type) throws TException {
+        throw new TApplicationException("findStrByType: not written yet");
+    }
+
+    public ByteBuffer queryUserGroup(Map<String, String> hm, int pageIndex, int pageSize) throws TException {
+        throw new TApplicationException("queryUserGroup: not written yet");
+    }
+
+    public int batchAddUserGroup(List<UserGroupThrift> userGroupList) throws TException {
+        throw new TApplicationException("batchAddUserGroup: not written yet");
     }
 }

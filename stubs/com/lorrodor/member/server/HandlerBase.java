@@ -8,13 +8,16 @@ package com.lorrodor.member.server;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.lorrodor.core.util.ClassCast;
 import com.lorrodor.core.util.PageHolder;
 import com.lorrodor.core.util.RedisUtil;
 import com.lorrodor.core.util.redis.RedisPool;
 import com.lorrodor.member.common.pojo.Constants;
+import com.lorrodor.member.common.pojo.ThirdPartBinding;
 import com.lorrodor.member.common.pojo.User;
 import com.lorrodor.member.common.pojo.UserAndExtend;
 import com.lorrodor.member.common.pojo.UserExtend;
+import com.lorrodor.member.thrift.gen.UserThrift;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -27,12 +30,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 abstract class HandlerBase {
     protected final Map<Integer, User> users = new ConcurrentHashMap<Integer, User>();
     protected final Map<Integer, String> passwords = new ConcurrentHashMap<Integer, String>();
     protected final Map<Integer, UserExtend> userExtends = new ConcurrentHashMap<Integer, UserExtend>();
+    /** Third-party accounts (and phones, type "1") bound to users. */
+    protected final List<ThirdPartBinding> bindings = new CopyOnWriteArrayList<ThirdPartBinding>();
     protected final AtomicInteger nextUserId = new AtomicInteger(10000);
 
     HandlerBase() {
@@ -94,6 +100,11 @@ abstract class HandlerBase {
         extendMap.put(Constants.SIGNATURE, user.getSignature());
         return new UserAndExtend(userId, user.getUserName(), user.getNickName(), user.getSex(),
                 user.getMethod(), user.getStyle(), extendMap);
+    }
+
+    /** The user as a Thrift struct; null for null. */
+    protected static UserThrift userThrift(User user) {
+        return ClassCast.cast(user, UserThrift.class);
     }
 
     /** The Java-serialized form the client decodes with ByteUtil; null stays null. */

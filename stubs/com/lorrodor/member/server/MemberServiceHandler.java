@@ -7,7 +7,6 @@ package com.lorrodor.member.server;
 import com.lorrodor.member.thrift.gen.CowRecordThrift;
 import com.lorrodor.member.thrift.gen.MemberThriftRpcService;
 import com.lorrodor.member.thrift.gen.TaskThrift;
-import com.lorrodor.member.thrift.gen.UserGroupThrift;
 import com.lorrodor.member.thrift.gen.UserVipThrift;
 
 import java.nio.ByteBuffer;
@@ -129,39 +128,6 @@ public class MemberServiceHandler extends RecordHandler implements MemberThriftR
 
     public int isExpert(int userId) throws TException {
         throw new TApplicationException("isExpert: not written yet");
-    }
-
-    // J40
-    public int saveUserGroup(UserGroupThrift userGroup) throws TException {
-        throw new TApplicationException("saveUserGroup: not written yet");
-    }
-
-    public int updateUserGroup(UserGroupThrift userGroup) throws TException {
-        throw new TApplicationException("updateUserGroup: not written yet");
-    }
-
-    public UserGroupThrift getUserGroup(int id) throws TException {
-        throw new TApplicationException("getUserGroup: not written yet");
-    }
-
-    public int deleteUserGroup(int id) throws TException {
-        throw new TApplicationException("deleteUserGroup: not written yet");
-    }
-
-    public List<UserGroupThrift> findByType(String type) throws TException {
-        throw new TApplicationException("findByType: not written yet");
-    }
-
-    public String findStrByType(String type) throws TException {
-        throw new TApplicationException("findStrByType: not written yet");
-    }
-
-    public ByteBuffer queryUserGroup(Map<String, String> hm, int pageIndex, int pageSize) throws TException {
-        throw new TApplicationException("queryUserGroup: not written yet");
-    }
-
-    public int batchAddUserGroup(List<UserGroupThrift> userGroupList) throws TException {
-        throw new TApplicationException("batchAddUserGroup: not written yet");
     }
 
     // J41
