@@ -14,7 +14,7 @@ import java.util.Map;
 import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
 
-abstract class SocialHandler extends AccountHandler {
+abstract class SocialHandler extends ProfileHandler {
 
     // J17
     public boolean saveUserFollow(UserFollowThrift userFollow) throws TException {
