@@ -4,6 +4,16 @@
  */
 package com.lorrodor.member.server;
 
+import com.lorrodor.core.pojo.AK;
+import com.lorrodor.core.util.ClassCast;
+import com.lorrodor.member.common.pojo.Apply;
+import com.lorrodor.member.common.pojo.Backlist;
+import com.lorrodor.member.common.pojo.Certification;
+import com.lorrodor.member.common.pojo.Feedback;
+import com.lorrodor.member.common.pojo.ImeiBlacklist;
+import com.lorrodor.member.common.pojo.RealNameAuthentication;
+import com.lorrodor.member.common.pojo.RealStock;
+import com.lorrodor.member.common.pojo.UserRelationRealStock;
 import com.lorrodor.member.thrift.gen.ApplyThrift;
 import com.lorrodor.member.thrift.gen.BacklistThrift;
 import com.lorrodor.member.thrift.gen.CertificationThrift;
@@ -13,179 +23,364 @@ import com.lorrodor.member.thrift.gen.RealNameAuthenticationThrift;
 import com.lorrodor.member.thrift.gen.RealStockThrift;
 import com.lorrodor.member.thrift.gen.UserRelationRealStockThrift;
 
+import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentSkipListMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
 
 abstract class RecordHandler extends PortfolioHandler {
+    /** Real-name records with this status count as passed (isAuth). */
+    static final int RNA_PASSED = 1;
+
+    /** Ids of new feedback, applications, IMEI entries, real-stock accounts and relations. */
+    private final AtomicInteger nextRecordId = new AtomicInteger(0);
+    private final Map<Integer, Feedback> feedbacks = new ConcurrentSkipListMap<Integer, Feedback>();
+    private final Map<String, Apply> applies = new ConcurrentHashMap<String, Apply>();
+    private final Map<Integer, Backlist> backlists = new ConcurrentSkipListMap<Integer, Backlist>();
+    private final Map<Integer, ImeiBlacklist> imeiBlacklists = new ConcurrentSkipListMap<Integer, ImeiBlacklist>();
+    private final Map<Integer, Certification> certifications = new ConcurrentSkipListMap<Integer, Certification>();
+    private final Map<Integer, RealNameAuthentication> realNames = new ConcurrentSkipListMap<Integer, RealNameAuthentication>();
+    private final Map<Integer, RealStock> realStocks = new ConcurrentSkipListMap<Integer, RealStock>();
+    private final Map<Integer, UserRelationRealStock> relations = new ConcurrentSkipListMap<Integer, UserRelationRealStock>();
+
+    /**
+     * The records whose properties equal every non-empty filter value (compared as text); the
+     * filter keys are property names of the pojo (e.g. "userId", "status"), other keys are ignored.
+     */
+    private static <T> List<T> filter(Collection<T> all, Map<String, String> filters) {
+        List<T> found = new ArrayList<T>();
+        for (T record : all) {
+            if (matches(record, filters)) {
+                found.add(record);
+            }
+        }
+        return found;
+    }
+
+    private static boolean matches(Object record, Map<String, String> filters) {
+        if (filters == null) {
+            return true;
+        }
+        for (Map.Entry<String, String> f : filters.entrySet()) {
+            String key = f.getKey();
+            if (key == null || key.isEmpty() || f.getValue() == null || f.getValue().isEmpty()) {
+                continue;
+            }
+            try {
+                Method getter = record.getClass().getMethod("get" + Character.toUpperCase(key.charAt(0)) + key.substring(1));
+                if (!f.getValue().equals(String.valueOf(getter.invoke(record)))) {
+                    return false;
+                }
+            } catch (NoSuchMethodException e) {
+                // not a property of this record: ignored
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return true;
+    }
+
+    /** 1 when a record was there under this key and is now replaced, else 0. */
+    private static <K, V> int replace(Map<K, V> store, K key, V record) {
+        return store.replace(key, record) != null ? 1 : 0;
+    }
 
     // J29
+    private static Feedback feedback(FeedbackThrift feedbackThrift) {
+        Feedback feedback = ClassCast.cast(feedbackThrift, Feedback.class);
+        feedback.setId(feedbackThrift.getFeedbackId());
+        return feedback;
+    }
+
+    /** The product number of the AK (os-productno-channelno-versioncode-versionname), null if it is no AK. */
+    private static String productNo(String ak) {
+        try {
+            return new AK(ak).getProductno();
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /** Stores the feedback under a new id and returns that id. */
     public int saveFeedback(FeedbackThrift feedbackThrift) throws TException {
-        throw new TApplicationException("saveFeedback: not written yet");
+        Feedback feedback = feedback(feedbackThrift);
+        feedback.setId(nextRecordId.incrementAndGet());
+        feedbacks.put(feedback.getId(), feedback);
+        return feedback.getId();
     }
 
     public int updateFeedback(FeedbackThrift feedbackThrift) throws TException {
-        throw new TApplicationException("updateFeedback: not written yet");
+        return replace(feedbacks, feedbackThrift.getFeedbackId(), feedback(feedbackThrift));
     }
 
     public ByteBuffer getFeedback(int id) throws TException {
-        throw new TApplicationException("getFeedback: not written yet");
+        return bytes(feedbacks.get(id));
     }
 
+    /** The user's feedback whose AK has this product number (all of the user's when it is empty). */
     public ByteBuffer queryFeedbackByFront(int userId, String productNo, int pageIndex, int pageSize) throws TException {
-        throw new TApplicationException("queryFeedbackByFront: not written yet");
+        List<Feedback> found = new ArrayList<Feedback>();
+        for (Feedback feedback : feedbacks.values()) {
+            if (feedback.getUserId() == userId
+                    && (productNo == null || productNo.isEmpty() || productNo.equals(productNo(feedback.getAk())))) {
+                found.add(feedback);
+            }
+        }
+        return bytes(page(found, pageIndex, pageSize));
     }
 
+    /** Filter keys: Feedback property names, e.g. "userId", "feedType", "userName". */
     public ByteBuffer queryFeedbackByBackend(Map<String, String> map, int pageIndex, int pageSize) throws TException {
-        throw new TApplicationException("queryFeedbackByBackend: not written yet");
+        return bytes(page(filter(feedbacks.values(), map), pageIndex, pageSize));
     }
 
     // J30
+    /** Stores the application under its e-mail (replacing an older one) and returns its id, a new one when 0. */
     public int saveApply(ApplyThrift apply) throws TException {
-        throw new TApplicationException("saveApply: not written yet");
+        Apply saved = ClassCast.cast(apply, Apply.class);
+        if (saved.getId() == 0) {
+            saved.setId(nextRecordId.incrementAndGet());
+        }
+        applies.put(saved.getEmail(), saved);
+        return saved.getId();
     }
 
     public int deleteApplyByEmail(String email) throws TException {
-        throw new TApplicationException("deleteApplyByEmail: not written yet");
+        return email != null && applies.remove(email) != null ? 1 : 0;
     }
 
     public ByteBuffer findApplyByEmail(String email) throws TException {
-        throw new TApplicationException("findApplyByEmail: not written yet");
+        return email == null ? null : bytes(applies.get(email));
     }
 
     // J31
+    /** Blacklists the user; a user already on the list fails as a duplicate key would. */
     public int saveBacklist(BacklistThrift backlistThrift) throws TException {
-        throw new TApplicationException("saveBacklist: not written yet");
+        if (backlists.putIfAbsent(backlistThrift.getUserId(), ClassCast.cast(backlistThrift, Backlist.class)) != null) {
+            throw new TApplicationException("saveBacklist: user " + backlistThrift.getUserId() + " is already blacklisted");
+        }
+        return 1;
     }
 
     public int updateBacklist(BacklistThrift backlistThrift) throws TException {
-        throw new TApplicationException("updateBacklist: not written yet");
+        return replace(backlists, backlistThrift.getUserId(), ClassCast.cast(backlistThrift, Backlist.class));
     }
 
     public int deleteBacklist(int userId) throws TException {
-        throw new TApplicationException("deleteBacklist: not written yet");
+        return backlists.remove(userId) != null ? 1 : 0;
     }
 
     public ByteBuffer getBacklistByUserid(int userId) throws TException {
-        throw new TApplicationException("getBacklistByUserid: not written yet");
+        return bytes(backlists.get(userId));
     }
 
     public ByteBuffer getBacklistByUsername(String userName) throws TException {
-        throw new TApplicationException("getBacklistByUsername: not written yet");
+        for (Backlist backlist : backlists.values()) {
+            if (backlist.getUserName() != null && backlist.getUserName().equals(userName)) {
+                return bytes(backlist);
+            }
+        }
+        return null;
     }
 
+    /** Filters by user name, phone and user id, each only when non-empty / non-zero. */
     public ByteBuffer queryBacklist(String userName, String phone, int userId, int pageIndex, int pageSize) throws TException {
-        throw new TApplicationException("queryBacklist: not written yet");
+        List<Backlist> found = new ArrayList<Backlist>();
+        for (Backlist b : backlists.values()) {
+            if ((userName == null || userName.isEmpty() || userName.equals(b.getUserName()))
+                    && (phone == null || phone.isEmpty() || phone.equals(b.getPhone()))
+                    && (userId == 0 || userId == b.getUserId())) {
+                found.add(b);
+            }
+        }
+        return bytes(page(found, pageIndex, pageSize));
     }
 
     // J32
+    /** Stores the IMEI entry and returns its id, a new one when 0. */
     public int saveImeiBlacklist(ImeiBlacklistThrift imeiBlacklistThrift) throws TException {
-        throw new TApplicationException("saveImeiBlacklist: not written yet");
+        ImeiBlacklist saved = ClassCast.cast(imeiBlacklistThrift, ImeiBlacklist.class);
+        if (saved.getId() == 0) {
+            saved.setId(nextRecordId.incrementAndGet());
+        }
+        imeiBlacklists.put(saved.getId(), saved);
+        return saved.getId();
     }
 
     public int updateImeiBlacklist(ImeiBlacklistThrift imeiBlacklistThrift) throws TException {
-        throw new TApplicationException("updateImeiBlacklist: not written yet");
+        return replace(imeiBlacklists, imeiBlacklistThrift.getId(), ClassCast.cast(imeiBlacklistThrift, ImeiBlacklist.class));
     }
 
     public int deleteImeiBlacklist(int id) throws TException {
-        throw new TApplicationException("deleteImeiBlacklist: not written yet");
+        return imeiBlacklists.remove(id) != null ? 1 : 0;
     }
 
+    /** The entry with this id (the remote name says user id; the client sends the entry's id). */
     public ByteBuffer getImeiBlacklistByUserid(int id) throws TException {
-        throw new TApplicationException("getImeiBlacklistByUserid: not written yet");
+        return bytes(imeiBlacklists.get(id));
     }
 
+    /** The entries with this IMEI, all when it is empty. */
     public ByteBuffer queryImeiBlacklist(String imei, int pageIndex, int pageSize) throws TException {
-        throw new TApplicationException("queryImeiBlacklist: not written yet");
+        List<ImeiBlacklist> found = new ArrayList<ImeiBlacklist>();
+        for (ImeiBlacklist entry : imeiBlacklists.values()) {
+            if (imei == null || imei.isEmpty() || imei.equals(entry.getImei())) {
+                found.add(entry);
+            }
+        }
+        return bytes(page(found, pageIndex, pageSize));
     }
 
     // J33
+    /** Stores the certification and returns its key, the user id; 0 if the user has one already. */
     public int addCertification(CertificationThrift certification) throws TException {
-        throw new TApplicationException("addCertification: not written yet");
+        Certification saved = ClassCast.cast(certification, Certification.class);
+        return certifications.putIfAbsent(saved.getUserId(), saved) == null ? saved.getUserId() : 0;
     }
 
     public int deleteCertification(int userid) throws TException {
-        throw new TApplicationException("deleteCertification: not written yet");
+        return certifications.remove(userid) != null ? 1 : 0;
     }
 
     public int updateCertification(CertificationThrift certification) throws TException {
-        throw new TApplicationException("updateCertification: not written yet");
+        return replace(certifications, certification.getUserId(), ClassCast.cast(certification, Certification.class));
     }
 
     public ByteBuffer findByUserId(int userid) throws TException {
-        throw new TApplicationException("findByUserId: not written yet");
+        return bytes(certifications.get(userid));
     }
 
+    /** Filter keys: Certification property names, e.g. "userId", "vtype". */
     public ByteBuffer findCertificationByPage(Map<String, String> queryParams, int pageIndex, int pageSize) throws TException {
-        throw new TApplicationException("findCertificationByPage: not written yet");
+        return bytes(page(filter(certifications.values(), queryParams), pageIndex, pageSize));
     }
 
     // J34
+    private static RealNameAuthenticationThrift rnaThrift(RealNameAuthentication rna) {
+        return ClassCast.cast(rna, RealNameAuthenticationThrift.class);
+    }
+
+    /** Stores the user's record: 1, or 0 for no record or a user who has one already. */
     public int saveRealNameAuthentication(RealNameAuthenticationThrift rna) throws TException {
-        throw new TApplicationException("saveRealNameAuthentication: not written yet");
+        if (rna == null) {
+            return 0;
+        }
+        return realNames.putIfAbsent(rna.getUserId(), ClassCast.cast(rna, RealNameAuthentication.class)) == null ? 1 : 0;
     }
 
     public int updateRealNameAuthentication(RealNameAuthenticationThrift rna) throws TException {
-        throw new TApplicationException("updateRealNameAuthentication: not written yet");
+        return rna == null ? 0 : replace(realNames, rna.getUserId(), ClassCast.cast(rna, RealNameAuthentication.class));
     }
 
+    /** The user's record; an empty one (userId 0) when there is none. */
     public RealNameAuthenticationThrift getRealNameAuthentication(int userId) throws TException {
-        throw new TApplicationException("getRealNameAuthentication: not written yet");
+        RealNameAuthentication rna = realNames.get(userId);
+        return rna == null ? new RealNameAuthenticationThrift() : rnaThrift(rna);
     }
 
     public int deleteRealNameAuthentication(int userId) throws TException {
-        throw new TApplicationException("deleteRealNameAuthentication: not written yet");
+        return realNames.remove(userId) != null ? 1 : 0;
     }
 
+    /** Filter keys: RealNameAuthentication property names, e.g. "status", "realName". */
     public ByteBuffer queryRealNameAuthenticationlist(Map<String, String> hm, int pageIndex, int pageSize) throws TException {
-        throw new TApplicationException("queryRealNameAuthenticationlist: not written yet");
+        return bytes(page(filter(realNames.values(), hm), pageIndex, pageSize));
     }
 
+    /** The record with this certificate number; an empty one (userId 0) when there is none. */
     public RealNameAuthenticationThrift findRANByCertNo(String certNo) throws TException {
-        throw new TApplicationException("findRANByCertNo: not written yet");
+        for (RealNameAuthentication rna : realNames.values()) {
+            if (rna.getCertNo() != null && rna.getCertNo().equals(certNo)) {
+                return rnaThrift(rna);
+            }
+        }
+        return new RealNameAuthenticationThrift();
     }
 
+    /** The records of those users who have one, in the order asked. */
     public List<RealNameAuthenticationThrift> batchQueryRealName(List<Integer> idList) throws TException {
-        throw new TApplicationException("batchQueryRealName: not written yet");
+        List<RealNameAuthenticationThrift> found = new ArrayList<RealNameAuthenticationThrift>();
+        for (Integer id : idList == null ? new ArrayList<Integer>() : idList) {
+            RealNameAuthentication rna = id == null ? null : realNames.get(id);
+            if (rna != null) {
+                found.add(rnaThrift(rna));
+            }
+        }
+        return found;
     }
 
     public List<RealNameAuthenticationThrift> queryByRealName(String realName) throws TException {
-        throw new TApplicationException("queryByRealName: not written yet");
+        List<RealNameAuthenticationThrift> found = new ArrayList<RealNameAuthenticationThrift>();
+        for (RealNameAuthentication rna : realNames.values()) {
+            if (rna.getRealName() != null && rna.getRealName().equals(realName)) {
+                found.add(rnaThrift(rna));
+            }
+        }
+        return found;
     }
 
+    /** True when the user's record has passed (status RNA_PASSED). */
     public boolean isAuth(int userId) throws TException {
-        throw new TApplicationException("isAuth: not written yet");
+        RealNameAuthentication rna = realNames.get(userId);
+        return rna != null && rna.getStatus() == RNA_PASSED;
     }
 
     // J35
+    /** Stores the account and the user's relation to it, each under a new id; returns the account's id. */
     public int saveRealStockAndRelation(RealStockThrift rs, UserRelationRealStockThrift urrs) throws TException {
-        throw new TApplicationException("saveRealStockAndRelation: not written yet");
+        RealStock stock = ClassCast.cast(rs, RealStock.class);
+        stock.setId(nextRecordId.incrementAndGet());
+        realStocks.put(stock.getId(), stock);
+        UserRelationRealStock relation = ClassCast.cast(urrs, UserRelationRealStock.class);
+        relation.setId(nextRecordId.incrementAndGet());
+        relations.put(relation.getId(), relation);
+        return stock.getId();
     }
 
     public int deleteRealStock(int id) throws TException {
-        throw new TApplicationException("deleteRealStock: not written yet");
+        return realStocks.remove(id) != null ? 1 : 0;
     }
 
+    /** Filter keys: RealStock property names, e.g. "userId", "brokerId", "certNo". */
     public ByteBuffer queryRealStock(Map<String, String> queryParams, int pageIndex, int pageSize) throws TException {
-        throw new TApplicationException("queryRealStock: not written yet");
+        return bytes(page(filter(realStocks.values(), queryParams), pageIndex, pageSize));
     }
 
     public int deleteUserRelationRealStock(int id) throws TException {
-        throw new TApplicationException("deleteUserRelationRealStock: not written yet");
+        return relations.remove(id) != null ? 1 : 0;
     }
 
+    /** Filter keys: UserRelationRealStock property names, e.g. "userId", "brokerId", "ak". */
     public ByteBuffer queryUserRelationRealStock(Map<String, String> queryParams, int pageIndex, int pageSize) throws TException {
-        throw new TApplicationException("queryUserRelationRealStock: not written yet");
+        return bytes(page(filter(relations.values(), queryParams), pageIndex, pageSize));
     }
 
+    /** Filter keys: RealStock property names, as for queryRealStock. */
     public List<RealStockThrift> findRealStockList(Map<String, String> queryParams) throws TException {
-        throw new TApplicationException("findRealStockList: not written yet");
+        List<RealStockThrift> found = new ArrayList<RealStockThrift>();
+        for (RealStock stock : filter(realStocks.values(), queryParams)) {
+            found.add(ClassCast.cast(stock, RealStockThrift.class));
+        }
+        return found;
     }
 
+    /** The relations created after startTime and before endTime (epoch ms). */
     public ByteBuffer findUserStat(long startTime, long endTime, int pageIndex, int pageSize) throws TException {
-        throw new TApplicationException("findUserStat: not written yet");
+        List<UserRelationRealStock> found = new ArrayList<UserRelationRealStock>();
+        for (UserRelationRealStock relation : relations.values()) {
+            long created = relation.getCreateTime() == null ? 0 : relation.getCreateTime().getTime();
+            if (created > startTime && created < endTime) {
+                found.add(relation);
+            }
+        }
+        return bytes(page(found, pageIndex, pageSize));
     }
 }
