@@ -4,52 +4,351 @@
  */
 package com.lorrodor.member.server;
 
+import com.alibaba.fastjson.JSON;
+import com.lorrodor.core.pojo.AK;
+import com.lorrodor.core.util.ClassCast;
+import com.lorrodor.member.common.pojo.Constants;
+import com.lorrodor.member.common.pojo.DyjOtp;
+import com.lorrodor.member.common.pojo.Session;
+import com.lorrodor.member.common.pojo.ThirdPartBinding;
 import com.lorrodor.member.common.pojo.User;
+import com.lorrodor.member.common.pojo.UserGroup;
 import com.lorrodor.member.thrift.gen.DyjOtpThrift;
 import com.lorrodor.member.thrift.gen.UserGroupThrift;
 
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentSkipListMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
-import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
 
 abstract class AccountHandler extends HandlerBase {
+    /** The current login session of each user, by user id (ascending, for paging). */
+    private final ConcurrentSkipListMap<Integer, Session> sessions = new ConcurrentSkipListMap<Integer, Session>();
+    /** SMS codes by "phone:type". */
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<String, String>();
+    private final Map<Integer, DyjOtp> otps = new ConcurrentHashMap<Integer, DyjOtp>();
+    private final AtomicInteger nextOtpId = new AtomicInteger();
+    /** Last login time (epoch ms) of each user. */
+    private final Map<Integer, Long> loginTimes = new ConcurrentHashMap<Integer, Long>();
+    private final Map<Integer, UserGroup> userGroups = new ConcurrentSkipListMap<Integer, UserGroup>();
+    private final AtomicInteger nextGroupId = new AtomicInteger();
+    /** Number segments of virtual operators, which this service does not accept for sign-up. */
+    private static final List<String> BLACK_SEGMENTS = Arrays.asList("170", "171");
+    private final Random random = new Random();
 
     // J1
+    /** True when userId's current session has this session id. */
     public boolean isLogIn(int userId, String sessionId) throws TException {
-        throw new TApplicationException("isLogIn: not written yet");
+        Session session = sessions.get(userId);
+        return session != null && session.getSessionId().equals(sessionId);
     }
 
+    /** As isLogIn, and the session's AK must be of this product. */
     public boolean isLogInWithAk(int userId, String sessionId, String productNo) throws TException {
-        throw new TApplicationException("isLogInWithAk: not written yet");
+        return isLogIn(userId, sessionId) && productNo != null && productNo.equals(productOf(sessions.get(userId).getAk()));
     }
 
+    /** Records (or refreshes) the session of a known user and returns it; "" for an unknown user or no session id. */
     public String authSession(int userId, String sessionId, String ak) throws TException {
-        throw new TApplicationException("authSession: not written yet");
+        if (!users.containsKey(userId) || sessionId == null || sessionId.isEmpty()) {
+            return "";
+        }
+        Session session = new Session();
+        session.setUserId(userId);
+        session.setSessionId(sessionId);
+        session.setAk(ak);
+        session.setCreateTime(new Date());
+        sessions.put(userId, session);
+        return json(session);
     }
 
     // J2
+    /** Removes each given session that is still the user's current one; returns how many went. */
     public int clearSession(String sessionList) throws TException {
-        throw new TApplicationException("clearSession: not written yet");
+        int removed = 0;
+        for (Session stale : JSON.parseArray(sessionList, Session.class)) {
+            Session current = sessions.get(stale.getUserId());
+            if (current != null && current.getSessionId().equals(stale.getSessionId())
+                    && sessions.remove(stale.getUserId(), current)) {
+                removed++;
+            }
+        }
+        return removed;
     }
 
+    /** Up to pageSize sessions of users from startUserId on, by user id; "" when there are none. */
     public String findSessionByPage(int startUserId, int pageSize) throws TException {
-        throw new TApplicationException("findSessionByPage: not written yet");
+        List<Session> found = new ArrayList<Session>();
+        for (Session session : sessions.tailMap(startUserId).values()) {
+            if (found.size() >= pageSize) {
+                break;
+            }
+            found.add(session);
+        }
+        return found.isEmpty() ? "" : json(found);
     }
 
     // J3
+    /** The user when the password is right; null otherwise. */
     public ByteBuffer logon(String userName, String userPwd, String productNo) throws TException {
-        throw new TApplicationException("logon: not written yet");
+        return bytes(checked(userByName(userName), userPwd));
     }
 
+    /** The user with this phone when the password is right; null otherwise. */
     public ByteBuffer lorrodorCupLogon(String phone, String password, int teamId, String teamName) throws TException {
-        throw new TApplicationException("lorrodorCupLogon: not written yet");
+        return bytes(checked(userByPhone(phone), password));
     }
 
     // J4
     public ByteBuffer fastRegister(String ak, String userName, String userPwd, String nickName, int sex, int method, int style) throws TException {
+        return bytes(register(userName, userPwd, nickName, sex, method, style));
+    }
+
+    public ByteBuffer baseRegister(String ak, String userName, String userPwd, String nickName, int sex, int method, int style, String imei, String ua, String size, String os, String network, String operators, String email, String headpic, String signature, String invitationCode) throws TException {
+        User user = register(userName, userPwd, nickName, sex, method, style);
+        if (user != null) {
+            user.setEmail(email);
+            user.setHeadPic(headpic);
+            user.setSignature(signature);
+        }
+        return bytes(user);
+    }
+
+    /** Registers the phone (also as user name) when verifycode is the phone's registration SMS code, which is then used up. */
+    public ByteBuffer phoneRegister(String ak, String imei, String ua, String size, String os, String network, String operators, String password, String phone, String verifycode, String invitationCode) throws TException {
+        String key = phone + ":" + Constants.CODE_REGISTER;
+        if (verifycode == null || !verifycode.equals(smsCodes.get(key))) {
+            return null;
+        }
+        User user = registerPhone(phone, password);
+        if (user != null) {
+            smsCodes.remove(key);
+        }
+        return bytes(user);
+    }
+
+    public ByteBuffer fastPhoneRegister(String phone, String password) throws TException {
+        return bytes(registerPhone(phone, password));
+    }
+
+    /** A visitor gets the user name "visitor{id}" and no password. */
+    public ByteBuffer visitorRegister(String ak, String imei, String ua, String size, String os, String network, String operators) throws TException {
+        User user = addUser(new User(), null);
+        user.setUserName("visitor" + user.getUserId());
+        user.setNickName("游客" + user.getUserId());
+        return bytes(user);
+    }
+
+    public ByteBuffer thirdPartRegister(String ak, String openid, String type, String nickName, String imei, String ua, String size, String os, String network, String operators, String headpic, String thirdNickname, String invitationCode, String unionid) throws TException {
+        return thirdPartRegisterNew(ak, openid, type, nickName, imei, ua, size, os, network, operators, headpic, thirdNickname, invitationCode, unionid, 0);
+    }
+
+    /** The user name is "{type}_{openid}"; the account is bound to the new user. */
+    public ByteBuffer thirdPartRegisterNew(String ak, String openid, String type, String nickName, String imei, String ua, String size, String os, String network, String operators, String headpic, String thirdNickname, String invitationCode, String unionid, int sex) throws TException {
+        if (openid == null || openid.isEmpty()) {
+            return null;
+        }
+        User user = register(type + "_" + openid, null, nickName, sex, 0, 0);
+        if (user != null) {
+            user.setHeadPic(headpic);
+            ThirdPartBinding binding = new ThirdPartBinding(user.getUserId(), openid, type, thirdNickname);
+            binding.setUnionid(unionid);
+            bindings.add(binding);
+        }
+        return bytes(user);
+    }
+
+    /** Registers with the given user id (the next free one when 0); returns the new user's id, 0 when the id or name is taken. */
+    public int manualRegister(int userId, String ak, String userName, String userPwd, String nickName, int sex, int method, int style) throws TException {
+        if (users.containsKey(userId) || userName == null || userName.isEmpty() || userByName(userName) != null) {
+            return 0;
+        }
+        User user = new User();
+        user.setUserId(userId);
+        user.setUserName(userName);
+        user.setNickName(nickName);
+        user.setSex(sex);
+        user.setMethod(method);
+        user.setStyle(style);
+        return addUser(user, userPwd).getUserId();
+    }
+
+    /** A cup contestant registers by phone; the team is not kept. */
+    public ByteBuffer lorrodorCupRegister(String phone, String password, int teamId, String teamName) throws TException {
+        return bytes(registerPhone(phone, password));
+    }
+
+    // J5
+    /** 1 when the user name is free, 0 when it is empty or taken. */
+    public int validateUserName(String userName) throws TException {
+        return free(userName, userByName(userName));
+    }
+
+    /** 1 when the e-mail is free, 0 when it is empty or taken. */
+    public int validateEmail(String email) throws TException {
+        for (User user : users.values()) {
+            if (email != null && email.equals(user.getEmail())) {
+                return 0;
+            }
+        }
+        return free(email, null);
+    }
+
+    /** 1 when the phone is free, 0 when it is empty or taken. */
+    public int validatePhone(String phone) throws TException {
+        return free(phone, userByPhone(phone));
+    }
+
+    /** 1 when the nickname is free, 0 when it is empty or taken. */
+    public int validateNickName(String nickName) throws TException {
+        for (User user : users.values()) {
+            if (nickName != null && nickName.equals(user.getNickName())) {
+                return 0;
+            }
+        }
+        return free(nickName, null);
+    }
+
+    /** A phone is black when it is in a virtual-operator segment (BLACK_SEGMENTS). */
+    public boolean isBlackPhone(String phone) throws TException {
+        return phone != null && phone.length() > 3 && BLACK_SEGMENTS.contains(phone.substring(0, 3));
+    }
+
+    // J6
+    /** Makes, keeps and returns a six-digit code for this phone and code type. */
+    public String makeSmsCode(String phone, String type) throws TException {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone + ":" + type, code);
+        return code;
+    }
+
+    /** The kept code; null when there is none. */
+    public String querySmsCodeByPhone(String phone, String type) throws TException {
+        return smsCodes.get(phone + ":" + type);
+    }
+
+    /** 1 when a code was removed, else 0. */
+    public int deleteSmsCode(String phone, String type) throws TException {
+        return smsCodes.remove(phone + ":" + type) == null ? 0 : 1;
+    }
+
+    /** Keeps the OTP and returns its new id. */
+    public int saveDyjOtp(DyjOtpThrift otpThrift) throws TException {
+        int id = nextOtpId.incrementAndGet();
+        otps.put(id, ClassCast.cast(otpThrift, DyjOtp.class));
+        return id;
+    }
+
+    // J9
+    /** Keeps lastTime as the user's last login; 1 for a known user, else 0. */
+    public int updateLastLoginTime(int userId, long lastTime, String ak, String ip) throws TException {
+        if (!users.containsKey(userId)) {
+            return 0;
+        }
+        loginTimes.put(userId, lastTime);
+        return 1;
+    }
+
+    /** Reads "user_id" and "loginTime" (epoch ms) as updateLastLoginTime does; 0 when either is missing or not a number. */
+    public int recordLoginTime(Map<String, String> params) throws TException {
+        try {
+            return updateLastLoginTime(Integer.parseInt(params.get("user_id")), Long.parseLong(params.get("loginTime")),
+                    params.get("ak"), params.get("ip"));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Users whose last login is within the last days days, most recent first; limit of them from start (0-based). */
+    public List<Integer> getRecentLoginUids(int days, int start, int limit) throws TException {
+        final long since = System.currentTimeMillis() - days * 86400000L;
+        List<Map.Entry<Integer, Long>> recent = new ArrayList<Map.Entry<Integer, Long>>();
+        for (Map.Entry<Integer, Long> entry : loginTimes.entrySet()) {
+            if (entry.getValue() >= since) {
+                recent.add(entry);
+            }
+        }
+        recent.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        List<Integer> uids = new ArrayList<Integer>();
+        for (int i = Math.max(0, start); i < recent.size() && uids.size() < limit; i++) {
+            uids.add(recent.get(i).getKey());
+        }
+        return uids;
+    }
+
+    // J40
+    /** Stores the group under a new id and returns the id. */
+    public int saveUserGroup(UserGroupThrift userGroup) throws TException {
+        UserGroup group = ClassCast.cast(userGroup, UserGroup.class);
+        group.setId(nextGroupId.incrementAndGet());
+        userGroups.put(group.getId(), group);
+        return group.getId();
+    }
+
+    /** Replaces the group with the same id; 1 when it existed, else 0. */
+    public int updateUserGroup(UserGroupThrift userGroup) throws TException {
+        UserGroup group = ClassCast.cast(userGroup, UserGroup.class);
+        return userGroups.replace(group.getId(), group) == null ? 0 : 1;
+    }
+
+    /** The group; null (not found) for an unknown id. */
+    public UserGroupThrift getUserGroup(int id) throws TException {
+        return ClassCast.cast(userGroups.get(id), UserGroupThrift.class);
+    }
+
+    public int deleteUserGroup(int id) throws TException {
+        return userGroups.remove(id) == null ? 0 : 1;
+    }
+
+    public List<UserGroupThrift> findByType(String type) throws TException {
+        List<UserGroupThrift> found = new ArrayList<UserGroupThrift>();
+        for (UserGroup group : userGroups.values()) {
+            if (group.getType() != null && group.getType().equals(type)) {
+                found.add(ClassCast.cast(group, UserGroupThrift.class));
+            }
+        }
+        return found;
+    }
+
+    /** The user ids of the groups of this type, joined by ","; "" when none. */
+    public String findStrByType(String type) throws TException {
+        StringBuilder ids = new StringBuilder();
+        for (UserGroupThrift group : findByType(type)) {
+            ids.append(ids.length() == 0 ? "" : ",").append(group.getUserId());
+        }
+        return ids.toString();
+    }
+
+    /** A page of the groups whose "type" and "userId" equal the map's values, where the map has those keys. */
+    public ByteBuffer queryUserGroup(Map<String, String> hm, int pageIndex, int pageSize) throws TException {
+        List<UserGroup> found = new ArrayList<UserGroup>();
+        for (UserGroup group : userGroups.values()) {
+            if ((hm == null || !hm.containsKey("type") || hm.get("type").equals(group.getType()))
+                    && (hm == null || !hm.containsKey("userId") || hm.get("userId").equals(String.valueOf(group.getUserId())))) {
+                found.add(group);
+            }
+        }
+        return bytes(page(found, pageIndex, pageSize));
+    }
+
+    /** Saves each group; returns how many were saved. */
+    public int batchAddUserGroup(List<UserGroupThrift> userGroupList) throws TException {
+        for (UserGroupThrift group : userGroupList) {
+            saveUserGroup(group);
+        }
+        return userGroupList.size();
+    }
+
+    /** A new user with this name, or null when the name is empty or taken. */
+    private User register(String userName, String password, String nickName, int sex, int method, int style) {
         if (userName == null || userName.isEmpty() || userByName(userName) != null) {
             return null;
         }
@@ -59,122 +358,46 @@ abstract class AccountHandler extends HandlerBase {
         user.setSex(sex);
         user.setMethod(method);
         user.setStyle(style);
-        return bytes(addUser(user, userPwd));
+        return addUser(user, password);
     }
 
-    public ByteBuffer baseRegister(String ak, String userName, String userPwd, String nickName, int sex, int method, int style, String imei, String ua, String size, String os, String network, String operators, String email, String headpic, String signature, String invitationCode) throws TException {
-        throw new TApplicationException("baseRegister: not written yet");
+    /** A new user with this phone as phone and user name, or null when the phone is empty or taken. */
+    private User registerPhone(String phone, String password) {
+        if (userByPhone(phone) != null) {
+            return null;
+        }
+        User user = register(phone, password, null, 0, 0, 0);
+        if (user != null) {
+            user.setPhone(phone);
+        }
+        return user;
     }
 
-    public ByteBuffer phoneRegister(String ak, String imei, String ua, String size, String os, String network, String operators, String password, String phone, String verifycode, String invitationCode) throws TException {
-        throw new TApplicationException("phoneRegister: not written yet");
+    private User userByPhone(String phone) {
+        for (User user : users.values()) {
+            if (phone != null && phone.equals(user.getPhone())) {
+                return user;
+            }
+        }
+        return null;
     }
 
-    public ByteBuffer fastPhoneRegister(String phone, String password) throws TException {
-        throw new TApplicationException("fastPhoneRegister: not written yet");
+    /** The user when password is its (non-empty) password, else null. */
+    private User checked(User user, String password) {
+        return user != null && password != null && !password.isEmpty()
+                && password.equals(passwords.get(user.getUserId())) ? user : null;
     }
 
-    public ByteBuffer visitorRegister(String ak, String imei, String ua, String size, String os, String network, String operators) throws TException {
-        throw new TApplicationException("visitorRegister: not written yet");
+    private static int free(String value, User holder) {
+        return value == null || value.isEmpty() || holder != null ? 0 : 1;
     }
 
-    public ByteBuffer thirdPartRegister(String ak, String openid, String type, String nickName, String imei, String ua, String size, String os, String network, String operators, String headpic, String thirdNickname, String invitationCode, String unionid) throws TException {
-        throw new TApplicationException("thirdPartRegister: not written yet");
-    }
-
-    public ByteBuffer thirdPartRegisterNew(String ak, String openid, String type, String nickName, String imei, String ua, String size, String os, String network, String operators, String headpic, String thirdNickname, String invitationCode, String unionid, int sex) throws TException {
-        throw new TApplicationException("thirdPartRegisterNew: not written yet");
-    }
-
-    public int manualRegister(int userId, String ak, String userName, String userPwd, String nickName, int sex, int method, int style) throws TException {
-        throw new TApplicationException("manualRegister: not written yet");
-    }
-
-    public ByteBuffer lorrodorCupRegister(String phone, String password, int teamId, String teamName) throws TException {
-        throw new TApplicationException("lorrodorCupRegister: not written yet");
-    }
-
-    // J5
-    public int validateUserName(String userName) throws TException {
-        throw new TApplicationException("validateUserName: not written yet");
-    }
-
-    public int validateEmail(String email) throws TException {
-        throw new TApplicationException("validateEmail: not written yet");
-    }
-
-    public int validatePhone(String phone) throws TException {
-        throw new TApplicationException("validatePhone: not written yet");
-    }
-
-    public int validateNickName(String nickName) throws TException {
-        throw new TApplicationException("validateNickName: not written yet");
-    }
-
-    public boolean isBlackPhone(String phone) throws TException {
-        throw new TApplicationException("isBlackPhone: not written yet");
-    }
-
-    // J6
-    public String makeSmsCode(String phone, String type) throws TException {
-        throw new TApplicationException("makeSmsCode: not written yet");
-    }
-
-    public String querySmsCodeByPhone(String phone, String type) throws TException {
-        throw new TApplicationException("querySmsCodeByPhone: not written yet");
-    }
-
-    public int deleteSmsCode(String phone, String type) throws TException {
-        throw new TApplicationException("deleteSmsCode: not written yet");
-    }
-
-    public int saveDyjOtp(DyjOtpThrift otpThrift) throws TException {
-        throw new TApplicationException("saveDyjOtp: not written yet");
-    }
-
-    // J9
-    public int updateLastLoginTime(int userId, long lastTime, String ak, String ip) throws TException {
-        throw new TApplicationException("updateLastLoginTime: not written yet");
-    }
-
-    public int recordLoginTime(Map<String, String> params) throws TException {
-        throw new TApplicationException("recordLoginTime: not written yet");
-    }
-
-    public List<Integer> getRecentLoginUids(int days, int start, int limit) throws TException {
-        throw new TApplicationException("getRecentLoginUids: not written yet");
-    }
-
-    // J40
-    public int saveUserGroup(UserGroupThrift userGroup) throws TException {
-        throw new TApplicationException("saveUserGroup: not written yet");
-    }
-
-    public int updateUserGroup(UserGroupThrift userGroup) throws TException {
-        throw new TApplicationException("updateUserGroup: not written yet");
-    }
-
-    public UserGroupThrift getUserGroup(int id) throws TException {
-        throw new TApplicationException("getUserGroup: not written yet");
-    }
-
-    public int deleteUserGroup(int id) throws TException {
-        throw new TApplicationException("deleteUserGroup: not written yet");
-    }
-
-    public List<UserGroupThrift> findByType(String type) throws TException {
-        throw new TApplicationException("findByType: not written yet");
-    }
-
-    public String findStrByType(String type) throws TException {
-        throw new TApplicationException("findStrByType: not written yet");
-    }
-
-    public ByteBuffer queryUserGroup(Map<String, String> hm, int pageIndex, int pageSize) throws TException {
-        throw new TApplicationException("queryUserGroup: not written yet");
-    }
-
-    public int batchAddUserGroup(List<UserGroupThrift> userGroupList) throws TException {
-        throw new TApplicationException("batchAddUserGroup: not written yet");
+    /** The product number of an AK, or null when the AK cannot be read. */
+    private static String productOf(String ak) {
+        try {
+            return new AK(ak).getProductno();
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 }
