@@ -138,6 +138,7 @@ struct RealStockThrift {
   12: string userName
 }
 
+// Price alarms: operation 1 puts rule (one per ruleType), 2 removes that ruleType; CodeAndExpireDateThrift: a stock code with rules, latest expireDate.
 struct StockAlarmRuleThrift {
   1: i32 ruleType,
   2: double ruleValue,
