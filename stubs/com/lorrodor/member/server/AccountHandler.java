@@ -30,6 +30,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.apache.thrift.TException;
 
 abstract class AccountHandler extends HandlerBase {
+    /** The device (imei) each user registered from, for the registrations that send one. */
+    protected final Map<Integer, String> imeis = new ConcurrentHashMap<Integer, String>();
     /** The current login session of each user, by user id (ascending, for paging). */
     private final ConcurrentSkipListMap<Integer, Session> sessions = new ConcurrentSkipListMap<Integer, Session>();
     /** SMS codes by "phone:type". */
@@ -113,7 +115,7 @@ abstract class AccountHandler extends HandlerBase {
     }
 
     public ByteBuffer baseRegister(String ak, String userName, String userPwd, String nickName, int sex, int method, int style, String imei, String ua, String size, String os, String network, String operators, String email, String headpic, String signature, String invitationCode) throws TException {
-        User user = register(userName, userPwd, nickName, sex, method, style);
+        User user = device(register(userName, userPwd, nickName, sex, method, style), imei);
         if (user != null) {
             user.setEmail(email);
             user.setHeadPic(headpic);
@@ -128,7 +130,7 @@ abstract class AccountHandler extends HandlerBase {
         if (verifycode == null || !verifycode.equals(smsCodes.get(key))) {
             return null;
         }
-        User user = registerPhone(phone, password);
+        User user = device(registerPhone(phone, password), imei);
         if (user != null) {
             smsCodes.remove(key);
         }
@@ -141,7 +143,7 @@ abstract class AccountHandler extends HandlerBase {
 
     /** A visitor gets the user name "visitor{id}" and no password. */
     public ByteBuffer visitorRegister(String ak, String imei, String ua, String size, String os, String network, String operators) throws TException {
-        User user = addUser(new User(), null);
+        User user = device(addUser(new User(), null), imei);
         user.setUserName("visitor" + user.getUserId());
         user.setNickName("游客" + user.getUserId());
         return bytes(user);
@@ -156,7 +158,7 @@ abstract class AccountHandler extends HandlerBase {
         if (openid == null || openid.isEmpty()) {
             return null;
         }
-        User user = register(type + "_" + openid, null, nickName, sex, 0, 0);
+        User user = device(register(type + "_" + openid, null, nickName, sex, 0, 0), imei);
         if (user != null) {
             user.setHeadPic(headpic);
             ThirdPartBinding binding = new ThirdPartBinding(user.getUserId(), openid, type, thirdNickname);
@@ -359,6 +361,14 @@ abstract class AccountHandler extends HandlerBase {
         user.setMethod(method);
         user.setStyle(style);
         return addUser(user, password);
+    }
+
+    /** Notes the device the user registered from; the user is handed back (null stays null). */
+    private User device(User user, String imei) {
+        if (user != null && imei != null && !imei.isEmpty()) {
+            imeis.put(user.getUserId(), imei);
+        }
+        return user;
     }
 
     /** A new user with this phone as phone and user name, or null when the phone is empty or taken. */

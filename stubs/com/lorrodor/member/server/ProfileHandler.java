@@ -100,12 +100,9 @@ abstract class ProfileHandler extends AccountHandler {
         return thrifts(find(user -> contains(user.getNickName(), nickName)));
     }
 
-    /**
-     * Users registered from this device: a device account is named by its imei, so users whose
-     * user name is the imei. The stand-in keeps no product per user, so productNo is not used.
-     */
+    /** Users registered from this device. The stand-in keeps no product per user, so productNo is not used. */
     public List<UserThrift> findByImei(String productNo, String imei) throws TException {
-        return thrifts(find(user -> imei != null && imei.equals(user.getUserName())));
+        return thrifts(find(user -> imei != null && imei.equals(imeis.get(user.getUserId()))));
     }
 
     public ByteBuffer findByUserName(String userName) throws TException {
@@ -124,10 +121,10 @@ abstract class ProfileHandler extends AccountHandler {
         return bytes(count ? page : new PageHolder<User>(page.getList(), pageIndex, pageSize, 0));
     }
 
-    /** Users whose nickname or user name contains nickName, or whose user name is the imei (see findByImei). */
+    /** Users whose nickname or user name contains nickName, or who registered from the imei. */
     public ByteBuffer findByNicknameOrUsername(String nickName, String imei, int pageIndex, int pageSize) throws TException {
         return bytes(page(find(user -> contains(user.getNickName(), nickName) || contains(user.getUserName(), nickName)
-                || (imei != null && imei.equals(user.getUserName()))), pageIndex, pageSize));
+                || (imei != null && imei.equals(imeis.get(user.getUserId())))), pageIndex, pageSize));
     }
 
     /**

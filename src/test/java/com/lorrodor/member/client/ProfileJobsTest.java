@@ -26,10 +26,11 @@ public class ProfileJobsTest extends JobTestSupport {
     private static final String RUN = Long.toString(System.nanoTime(), 36);
     private static final AtomicInteger SEQ = new AtomicInteger();
 
-    /** A fresh user named "p"+RUN+n with nickname nick+RUN+n, password "pw". */
+    /** A fresh user named "p"+RUN+n with nickname nick+RUN+n, password "pw", from the device "d"+its name. */
     private static User user(String nick, int sex, int method, int style) {
         int n = SEQ.incrementAndGet();
-        return sync.fastRegister(AK, "p" + RUN + n, "pw", nick + RUN + n, sex, method, style);
+        return sync.baseRegister(AK, "p" + RUN + n, "pw", nick + RUN + n, sex, method, style, "dp" + RUN + n, "ua",
+                "720", "android", "wifi", "cm", null, null, null, "");
     }
 
     /** J10: getUser, findUserByUserId, getUserExtend, getUserAndExtend; an unknown id gives null. */
@@ -96,7 +97,7 @@ public class ProfileJobsTest extends JobTestSupport {
         User b = user("友", 2, 0, 0);
         assertEquals(b.getUserId(), sync.findByUserName(b.getUserName()).getUserId());
         assertEquals(a.getUserId(), sync.findUniqueByNickName(a.getNickName()).getUserId());
-        List<User> device = sync.findByImei("001", a.getUserName());
+        List<User> device = sync.findByImei("001", "d" + a.getUserName());
         assertEquals(1, device.size());
         assertEquals(a.getNickName(), device.get(0).getNickName());
         List<User> friends = sync.searchFriends(3298, "友" + RUN);
@@ -115,8 +116,8 @@ public class ProfileJobsTest extends JobTestSupport {
     @Test
     public void j12CopiedFields() {
         User a = user("拷贝", 2, 1, 3);
-        assertTrue(sync.findByImei(a.getUserName(), "001").isEmpty());
-        User device = sync.findByImei("001", a.getUserName()).get(0);
+        assertTrue(sync.findByImei("d" + a.getUserName(), "001").isEmpty());
+        User device = sync.findByImei("001", "d" + a.getUserName()).get(0);
         assertEquals(a.getUserName(), device.getUserName());
         assertEquals(0, device.getSex());
         assertEquals(0, device.getStyle());
@@ -137,7 +138,8 @@ public class ProfileJobsTest extends JobTestSupport {
         Thread.sleep(Math.max(0, second - System.currentTimeMillis()));
         User a = sync.fastRegister(AK, "j13" + RUN + "a", "pw", nick + "1", 1, 0, 0);
         User b = sync.fastRegister(AK, "j13" + RUN + "b", "pw", nick + "2", 1, 0, 0);
-        User c = sync.fastRegister(AK, "j13" + RUN + "c", "pw", "其他" + RUN, 1, 0, 0);
+        User c = sync.baseRegister(AK, "j13" + RUN + "c", "pw", "其他" + RUN, 1, 0, 0, "dj13" + RUN, "ua", "720",
+                "android", "wifi", "cm", null, null, null, "");
         PageHolder<User> page = sync.findByNickName(nick, 1, 1, true);
         assertEquals(1, page.getList().size());
         assertEquals(a.getUserId(), page.getList().get(0).getUserId());
@@ -145,7 +147,7 @@ public class ProfileJobsTest extends JobTestSupport {
         page = sync.findByNicknameOrUsername("j13" + RUN, null, 2, 2);
         assertEquals(3, page.getTotal());
         assertEquals(c.getUserId(), page.getList().get(0).getUserId());
-        assertEquals(3, sync.findByNicknameOrUsername(nick, c.getUserName(), 1, 10).getTotal());
+        assertEquals(3, sync.findByNicknameOrUsername(nick, "dj13" + RUN, 1, 10).getTotal());
         Map<String, String> filters = new HashMap<String, String>();
         filters.put("nickName", nick);
         filters.put("registerStartDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
