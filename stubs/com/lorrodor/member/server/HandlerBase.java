@@ -25,6 +25,7 @@ import java.io.InputStream;
 import java.io.ObjectOutputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -98,6 +99,8 @@ abstract class HandlerBase {
         extendMap.put(Constants.POSITION_NUM, String.valueOf(extend.getPositionNum()));
         extendMap.put(Constants.HEAD_PIC, user.getHeadPic());
         extendMap.put(Constants.SIGNATURE, user.getSignature());
+        // A Thrift map cannot carry null values (queryUserAndExtendList would fail): leave those out.
+        extendMap.values().removeAll(Collections.singleton(null));
         return new UserAndExtend(userId, user.getUserName(), user.getNickName(), user.getSex(),
                 user.getMethod(), user.getStyle(), extendMap);
     }
