@@ -75,16 +75,14 @@ abstract class ProfileHandler extends AccountHandler {
         return result;
     }
 
-    /** In the order of idList; extendMap leaves out empty (null) entries, which Thrift cannot send. */
+    /** In the order of idList. */
     public List<UserAndExtendThrift> queryUserAndExtendList(List<Integer> idList) throws TException {
         List<UserAndExtendThrift> result = new ArrayList<UserAndExtendThrift>();
         for (Integer id : idList == null ? new ArrayList<Integer>() : idList) {
             UserAndExtend user = userAndExtend(id);
             if (user != null) {
-                Map<String, String> extendMap = new HashMap<String, String>(user.getExtendMap());
-                extendMap.values().removeIf(value -> value == null);
                 result.add(new UserAndExtendThrift(user.getUserId(), user.getUserName(), user.getNickName(),
-                        user.getSex(), user.getMethod(), user.getStyle(), extendMap));
+                        user.getSex(), user.getMethod(), user.getStyle(), user.getExtendMap()));
             }
         }
         return result;
