@@ -18,7 +18,6 @@ import com.lorrodor.member.thrift.gen.UserGroupThrift;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -42,8 +41,6 @@ abstract class AccountHandler extends HandlerBase {
     private final Map<Integer, Long> loginTimes = new ConcurrentHashMap<Integer, Long>();
     private final Map<Integer, UserGroup> userGroups = new ConcurrentSkipListMap<Integer, UserGroup>();
     private final AtomicInteger nextGroupId = new AtomicInteger();
-    /** Number segments of virtual operators, which this service does not accept for sign-up. */
-    private static final List<String> BLACK_SEGMENTS = Arrays.asList("170", "171");
     private final Random random = new Random();
 
     // J1
@@ -217,11 +214,6 @@ abstract class AccountHandler extends HandlerBase {
             }
         }
         return free(nickName, null);
-    }
-
-    /** A phone is black when it is in a virtual-operator segment (BLACK_SEGMENTS). */
-    public boolean isBlackPhone(String phone) throws TException {
-        return phone != null && phone.length() > 3 && BLACK_SEGMENTS.contains(phone.substring(0, 3));
     }
 
     // J6

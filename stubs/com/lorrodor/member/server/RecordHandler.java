@@ -191,6 +191,16 @@ abstract class RecordHandler extends PortfolioHandler {
         return null;
     }
 
+    /** J5: a phone is black when a blacklisted user has it. */
+    public boolean isBlackPhone(String phone) throws TException {
+        for (Backlist backlist : backlists.values()) {
+            if (phone != null && phone.equals(backlist.getPhone())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Filters by user name, phone and user id, each only when non-empty / non-zero. */
     public ByteBuffer queryBacklist(String userName, String phone, int userId, int pageIndex, int pageSize) throws TException {
         List<Backlist> found = new ArrayList<Backlist>();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.lorrodor.member.common.pojo.Backlist;
 import com.lorrodor.member.common.pojo.DyjOtp;
 import com.lorrodor.member.common.pojo.Session;
 import com.lorrodor.member.common.pojo.User;
@@ -161,12 +162,12 @@ public class AccountJobsTest extends JobTestSupport {
         assertEquals(0, sync.manualRegister(0, AK, m, "x", "x", 1, 0, 0));
     }
 
-    /** J5: a used name, e-mail, phone or nickname gives 0, a free one 1; virtual-operator phones are black. */
+    /** J5: a used name, e-mail, phone or nickname gives 0, a free one 1; a blacklisted user's phone is black. */
     @Test
     public void j5ValidateSignUpFields() {
         String n = name("val");
         String nick = name("valNick");
-        sync.baseRegister(AK, n, "pw", nick, 1, 0, 0, "", "", "", "", "", "", n + "@example.com", "", "", "");
+        User user = sync.baseRegister(AK, n, "pw", nick, 1, 0, 0, "", "", "", "", "", "", n + "@example.com", "", "", "");
         String p = phone();
         sync.phoneRegister(p, "pw");
 
@@ -178,8 +179,13 @@ public class AccountJobsTest extends JobTestSupport {
         assertEquals(1, sync.validatePhone(phone()));
         assertEquals(0, sync.validateNickName(nick));
         assertEquals(1, sync.validateNickName(name("valNick")));
-        assertTrue(sync.isBlackPhone("17012345678"));
-        assertTrue(sync.isBlackPhone("17198765432"));
+        String black = phone();
+        Backlist backlist = new Backlist();
+        backlist.setUserId(user.getUserId());
+        backlist.setPhone(black);
+        backlist.setCreateTime(new Date());
+        sync.saveBacklist(backlist);
+        assertTrue(sync.isBlackPhone(black));
         assertFalse(sync.isBlackPhone(p));
 
         assertEquals(0, sync.validateUserName(""));
