@@ -60,8 +60,9 @@ public class CommunityJobsTest extends JobTestSupport {
     public void j40UserGroups() {
         String type = "g" + newUser();
         int u1 = newUser(), u2 = newUser(), u3 = newUser(), u4 = newUser();
-        assertTrue(sync.saveUserGroup(group(type, u1)) > 0);
-        assertTrue(sync.batchAddUserGroup(Arrays.asList(group(type, u2), group(type, u3))) > 0);
+        int id = sync.saveUserGroup(group(type, u1));
+        assertEquals(u1, sync.getUserGroup(id).getUserId());
+        assertEquals(2, sync.batchAddUserGroup(Arrays.asList(group(type, u2), group(type, u3))));
         sync.batchAddUserGroup(null); // the code sends an empty list: nothing is added
         List<UserGroup> groups = sync.findByType(type);
         assertEquals(new HashSet<Integer>(Arrays.asList(u1, u2, u3)), userIds(groups));
@@ -71,19 +72,18 @@ public class CommunityJobsTest extends JobTestSupport {
 
         PageHolder<UserGroup> page = sync.queryUserGroup(Collections.singletonMap("type", type), 1, 2);
         assertEquals(2, page.getList().size());
-        assertTrue(page.getTotal() >= 3);
+        assertEquals(3, page.getTotal());
         assertNotNull(page.getList().get(0).getType());
 
         UserGroup first = groups.get(0);
         first.setUserId(u4);
-        assertTrue(sync.updateUserGroup(first) > 0);
+        assertEquals(1, sync.updateUserGroup(first));
         UserGroup read = sync.getUserGroup(first.getId());
         assertEquals(u4, read.getUserId());
         assertEquals(type, read.getType());
 
-        assertTrue(sync.deleteUserGroup(first.getId()) > 0);
-        UserGroup gone = sync.getUserGroup(first.getId());
-        assertTrue(gone == null || gone.getId() == 0); // not found: null, or an empty group
+        assertEquals(1, sync.deleteUserGroup(first.getId()));
+        assertNull(sync.getUserGroup(first.getId()));
         assertEquals(2, sync.findByType(type).size());
     }
 
