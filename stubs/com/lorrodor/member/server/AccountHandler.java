@@ -321,16 +321,9 @@ abstract class AccountHandler extends HandlerBase {
         return ids.toString();
     }
 
-    /** A page of the groups whose "type" and "userId" equal the map's values, where the map has those keys. */
+    /** A page of the groups whose properties equal the map's values (e.g. "type", "userId"). */
     public ByteBuffer queryUserGroup(Map<String, String> hm, int pageIndex, int pageSize) throws TException {
-        List<UserGroup> found = new ArrayList<UserGroup>();
-        for (UserGroup group : userGroups.values()) {
-            if ((hm == null || !hm.containsKey("type") || hm.get("type").equals(group.getType()))
-                    && (hm == null || !hm.containsKey("userId") || hm.get("userId").equals(String.valueOf(group.getUserId())))) {
-                found.add(group);
-            }
-        }
-        return bytes(page(found, pageIndex, pageSize));
+        return bytes(page(filter(userGroups.values(), hm), pageIndex, pageSize));
     }
 
     /** Saves each group; returns how many were saved. */

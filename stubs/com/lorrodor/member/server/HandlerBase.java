@@ -23,8 +23,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectOutputStream;
+import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -43,19 +45,22 @@ abstract class HandlerBase {
     protected final AtomicInteger nextUserId = new AtomicInteger(10000);
 
     HandlerBase() {
-        InputStream in = HandlerBase.class.getClassLoader().getResourceAsStream("member-users.json");
-        if (in == null) {
-            throw new IllegalStateException("member-users.json is not on the classpath");
-        }
-        String text;
-        try (Scanner scanner = new Scanner(in, "UTF-8")) {
-            text = scanner.useDelimiter("\\A").next();
-        }
-        JSONArray seed = JSON.parseArray(text);
+        JSONArray seed = JSON.parseArray(resource("member-users.json"));
         for (int i = 0; i < seed.size(); i++) {
             JSONObject row = seed.getJSONObject(i);
             User user = row.toJavaObject(User.class);
             addUser(user, row.getString("password"));
+        }
+    }
+
+    /** The text of a data file in stubs/ (on the classpath). */
+    protected static String resource(String name) {
+        InputStream in = HandlerBase.class.getClassLoader().getResourceAsStream(name);
+        if (in == null) {
+            throw new IllegalStateException(name + " is not on the classpath");
+        }
+        try (Scanner scanner = new Scanner(in, "UTF-8")) {
+            return scanner.useDelimiter("\\A").next();
         }
     }
 
@@ -124,6 +129,43 @@ abstract class HandlerBase {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The records whose properties equal every non-empty filter value (compared as text); the
+     * filter keys are property names of the pojo (e.g. "userId", "status"), other keys are ignored.
+     */
+    protected static <T> List<T> filter(Collection<T> all, Map<String, String> filters) {
+        List<T> found = new ArrayList<T>();
+        for (T record : all) {
+            if (matches(record, filters)) {
+                found.add(record);
+            }
+        }
+        return found;
+    }
+
+    private static boolean matches(Object record, Map<String, String> filters) {
+        if (filters == null) {
+            return true;
+        }
+        for (Map.Entry<String, String> f : filters.entrySet()) {
+            String key = f.getKey();
+            if (key == null || key.isEmpty() || f.getValue() == null || f.getValue().isEmpty()) {
+                continue;
+            }
+            try {
+                Method getter = record.getClass().getMethod("get" + Character.toUpperCase(key.charAt(0)) + key.substring(1));
+                if (!f.getValue().equals(String.valueOf(getter.invoke(record)))) {
+                    return false;
+                }
+            } catch (NoSuchMethodException e) {
+                // not a property of this record: ignored
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return true;
     }
 
     /** Page pageIndex (1-based) of pageSize items out of all. */

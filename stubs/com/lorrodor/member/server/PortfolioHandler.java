@@ -23,12 +23,10 @@ import com.lorrodor.member.thrift.gen.StockAlarmRuleOperationThrift;
 import com.lorrodor.member.thrift.gen.StockAlarmRuleThrift;
 import com.lorrodor.member.thrift.gen.UserStockDataThrift;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -58,14 +56,7 @@ abstract class PortfolioHandler extends SocialHandler {
             new ConcurrentHashMap<Long, Map<Integer, Map<Integer, StockAlarmRuleThrift>>>();
 
     PortfolioHandler() {
-        InputStream in = PortfolioHandler.class.getClassLoader().getResourceAsStream("member-catalog.json");
-        if (in == null) {
-            throw new IllegalStateException("member-catalog.json is not on the classpath");
-        }
-        JSONObject catalog;
-        try (Scanner scanner = new Scanner(in, "UTF-8")) {
-            catalog = JSON.parseObject(scanner.useDelimiter("\\A").next());
-        }
+        JSONObject catalog = JSON.parseObject(resource("member-catalog.json"));
         moreApps = catalog.getJSONArray("moreApps").toJavaList(MoreAppThrift.class);
         icons = catalog.getJSONArray("icons").toJavaList(IconThrift.class);
         upgrades = catalog.getJSONArray("productUpgrades").toJavaList(ProductUpgradeThrift.class);

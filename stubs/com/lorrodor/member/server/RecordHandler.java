@@ -23,10 +23,8 @@ import com.lorrodor.member.thrift.gen.RealNameAuthenticationThrift;
 import com.lorrodor.member.thrift.gen.RealStockThrift;
 import com.lorrodor.member.thrift.gen.UserRelationRealStockThrift;
 
-import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -50,43 +48,6 @@ abstract class RecordHandler extends PortfolioHandler {
     private final Map<Integer, RealNameAuthentication> realNames = new ConcurrentSkipListMap<Integer, RealNameAuthentication>();
     private final Map<Integer, RealStock> realStocks = new ConcurrentSkipListMap<Integer, RealStock>();
     private final Map<Integer, UserRelationRealStock> relations = new ConcurrentSkipListMap<Integer, UserRelationRealStock>();
-
-    /**
-     * The records whose properties equal every non-empty filter value (compared as text); the
-     * filter keys are property names of the pojo (e.g. "userId", "status"), other keys are ignored.
-     */
-    private static <T> List<T> filter(Collection<T> all, Map<String, String> filters) {
-        List<T> found = new ArrayList<T>();
-        for (T record : all) {
-            if (matches(record, filters)) {
-                found.add(record);
-            }
-        }
-        return found;
-    }
-
-    private static boolean matches(Object record, Map<String, String> filters) {
-        if (filters == null) {
-            return true;
-        }
-        for (Map.Entry<String, String> f : filters.entrySet()) {
-            String key = f.getKey();
-            if (key == null || key.isEmpty() || f.getValue() == null || f.getValue().isEmpty()) {
-                continue;
-            }
-            try {
-                Method getter = record.getClass().getMethod("get" + Character.toUpperCase(key.charAt(0)) + key.substring(1));
-                if (!f.getValue().equals(String.valueOf(getter.invoke(record)))) {
-                    return false;
-                }
-            } catch (NoSuchMethodException e) {
-                // not a property of this record: ignored
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return true;
-    }
 
     /** 1 when a record was there under this key and is now replaced, else 0. */
     private static <K, V> int replace(Map<K, V> store, K key, V record) {

@@ -113,18 +113,7 @@ abstract class TaskHandler extends RecordHandler {
 
     /** One page, in id order, of the tasks whose properties equal every entry of queryParams (e.g. type=sign). */
     public ByteBuffer queryTasklist(Map<String, String> queryParams, int pageIndex, int pageSize) throws TException {
-        List<MncgTask> found = new ArrayList<MncgTask>();
-        for (MncgTask task : tasks.values()) {
-            JSONObject fields = (JSONObject) JSON.toJSON(task);
-            boolean match = true;
-            for (Map.Entry<String, String> e : queryParams.entrySet()) {
-                match &= e.getValue().equals(fields.getString(e.getKey()));
-            }
-            if (match) {
-                found.add(task);
-            }
-        }
-        return bytes(page(found, pageIndex, pageSize));
+        return bytes(page(filter(tasks.values(), queryParams), pageIndex, pageSize));
     }
 
     /** The task with this tag, or null. */

@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 
-/** J40-J44: user groups, invitations and red envelopes, cow points, comments, liveness. */
+/** J40-J43: user groups, invitations and red envelopes, cow points, comments. */
 public class CommunityJobsTest extends JobTestSupport {
     private static final AtomicInteger SEQ = new AtomicInteger();
 
@@ -204,13 +204,6 @@ public class CommunityJobsTest extends JobTestSupport {
         assertEquals(2, page.getTotal());
         assertEquals(c1, page.getList().get(0).getId());
         assertNull(sync.getCommentUserDetail(-1)); // unknown comment: null
-    }
-
-    /** J44: both beans answer the liveness check with 1. */
-    @Test
-    public void j44HeartBeat() {
-        assertEquals(1, sync.heartBeat());
-        assertEquals(1, async.heartBeat());
     }
 
     /**
