@@ -26,6 +26,7 @@ import java.io.ObjectOutputStream;
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -42,6 +43,9 @@ abstract class HandlerBase {
     protected final Map<Integer, UserExtend> userExtends = new ConcurrentHashMap<Integer, UserExtend>();
     /** Third-party accounts (and phones, type "1") bound to users. */
     protected final List<ThirdPartBinding> bindings = new CopyOnWriteArrayList<ThirdPartBinding>();
+    /** The names of a user's counters, as in extendMap and updateUserCounter. */
+    protected static final List<String> COUNTERS = Arrays.asList(Constants.FANS_NUM, Constants.FOLLOW_NUM,
+            Constants.ISTOCK_NUM, Constants.TRADE_NUM, Constants.COLLECT_NUM, Constants.PRAISE_NUM, Constants.POSITION_NUM);
     protected final AtomicInteger nextUserId = new AtomicInteger(10000);
 
     HandlerBase() {
@@ -95,19 +99,29 @@ abstract class HandlerBase {
         }
         UserExtend extend = userExtends.get(userId);
         Map<String, String> extendMap = new HashMap<String, String>();
-        extendMap.put(Constants.FANS_NUM, String.valueOf(extend.getFansNum()));
-        extendMap.put(Constants.FOLLOW_NUM, String.valueOf(extend.getFollowNum()));
-        extendMap.put(Constants.ISTOCK_NUM, String.valueOf(extend.getIstockNum()));
-        extendMap.put(Constants.TRADE_NUM, String.valueOf(extend.getTradeNum()));
-        extendMap.put(Constants.COLLECT_NUM, String.valueOf(extend.getCollectNum()));
-        extendMap.put(Constants.PRAISE_NUM, String.valueOf(extend.getPraiseNum()));
-        extendMap.put(Constants.POSITION_NUM, String.valueOf(extend.getPositionNum()));
+        for (String name : COUNTERS) {
+            extendMap.put(name, String.valueOf(counter(extend, name)));
+        }
         extendMap.put(Constants.HEAD_PIC, user.getHeadPic());
         extendMap.put(Constants.SIGNATURE, user.getSignature());
         // A Thrift map cannot carry null values (queryUserAndExtendList would fail): leave those out.
         extendMap.values().removeAll(Collections.singleton(null));
         return new UserAndExtend(userId, user.getUserName(), user.getNickName(), user.getSex(),
                 user.getMethod(), user.getStyle(), extendMap);
+    }
+
+    /** The value of the counter of this name (one of COUNTERS); 0 for another name. */
+    protected static int counter(UserExtend extend, String name) {
+        switch (name) {
+            case Constants.FANS_NUM: return extend.getFansNum();
+            case Constants.FOLLOW_NUM: return extend.getFollowNum();
+            case Constants.ISTOCK_NUM: return extend.getIstockNum();
+            case Constants.TRADE_NUM: return extend.getTradeNum();
+            case Constants.COLLECT_NUM: return extend.getCollectNum();
+            case Constants.PRAISE_NUM: return extend.getPraiseNum();
+            case Constants.POSITION_NUM: return extend.getPositionNum();
+            default: return 0;
+        }
     }
 
     /** The user as a Thrift struct; null for null. */

@@ -180,19 +180,6 @@ abstract class SocialHandler extends ProfileHandler {
         return value;
     }
 
-    private static int counter(UserExtend extend, String name) {
-        switch (name) {
-            case Constants.FANS_NUM: return extend.getFansNum();
-            case Constants.FOLLOW_NUM: return extend.getFollowNum();
-            case Constants.ISTOCK_NUM: return extend.getIstockNum();
-            case Constants.TRADE_NUM: return extend.getTradeNum();
-            case Constants.COLLECT_NUM: return extend.getCollectNum();
-            case Constants.PRAISE_NUM: return extend.getPraiseNum();
-            case Constants.POSITION_NUM: return extend.getPositionNum();
-            default: return 0;
-        }
-    }
-
     /** Sets the counter of this name; false for a name that is no counter. */
     private static boolean setCounter(UserExtend extend, String name, int value) {
         switch (name) {
