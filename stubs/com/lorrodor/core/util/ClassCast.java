@@ -12,7 +12,7 @@ public class ClassCast {
 
     /**
      * Creates a new target and copies into it every property of source that target has a setter
-     * for. Times convert between Date and epoch-millisecond long; fluent (Thrift) setters work.
+     * for. Times convert between Date and epoch-millisecond long (null and 0 stand for each other); fluent (Thrift) setters work.
      * A null source gives null.
      */
     public static <T> T cast(Object source, Class<T> target) {
@@ -61,7 +61,7 @@ public class ClassCast {
             return ((Date) value).getTime();
         }
         if (value instanceof Long && type == Date.class) {
-            return new Date((Long) value);
+            return (Long) value == 0 ? null : new Date((Long) value);
         }
         if (value == null || wrap(type).isInstance(value)) {
             return value;

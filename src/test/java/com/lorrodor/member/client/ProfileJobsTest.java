@@ -209,12 +209,15 @@ public class ProfileJobsTest extends JobTestSupport {
     }
 
     /**
-     * J14 rules: updateBirthday sends epoch ms (read back exactly, also through findUserByUserId)
-     * and needs a birthday; updateUserAndExtend takes headPic before signature.
+     * J14 rules: a user without a birthday reads back with none; updateBirthday sends epoch ms
+     * (read back exactly, also through findUserByUserId) and needs a birthday; updateUserAndExtend
+     * takes headPic before signature.
      */
     @Test
     public void j14BirthdayAndArgumentOrder() {
         int id = user("生日", 1, 0, 0).getUserId();
+        assertNull(sync.findUserByUserId(id).getBirthday());
+        assertNull(sync.queryUserList(Arrays.asList(id)).get(0).getBirthday());
         Date birthday = new Date(631152000123L);
         assertEquals(1, sync.updateBirthday(id, birthday));
         assertEquals(birthday, sync.getUser(id).getBirthday());
