@@ -125,7 +125,7 @@ abstract class AccountHandler extends HandlerBase {
     public ByteBuffer phoneRegister(String ak, String imei, String ua, String size, String os, String network, String operators, String password, String phone, String verifycode, String invitationCode) throws TException {
         String key = phone + ":" + Constants.CODE_REGISTER;
         if (verifycode == null || !verifycode.equals(smsCodes.get(key))) {
-            return null;
+            return bytes(null);
         }
         User user = device(registerPhone(phone, password), imei);
         if (user != null) {
@@ -153,7 +153,7 @@ abstract class AccountHandler extends HandlerBase {
     /** The user name is "{type}_{openid}"; the account is bound to the new user. */
     public ByteBuffer thirdPartRegisterNew(String ak, String openid, String type, String nickName, String imei, String ua, String size, String os, String network, String operators, String headpic, String thirdNickname, String invitationCode, String unionid, int sex) throws TException {
         if (openid == null || openid.isEmpty()) {
-            return null;
+            return bytes(null);
         }
         User user = device(register(type + "_" + openid, null, nickName, sex, 0, 0), imei);
         if (user != null) {

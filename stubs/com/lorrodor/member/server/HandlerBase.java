@@ -129,11 +129,8 @@ abstract class HandlerBase {
         return ClassCast.cast(user, UserThrift.class);
     }
 
-    /** The Java-serialized form the client decodes with ByteUtil; null stays null. */
+    /** The Java-serialized form the client decodes with ByteUtil; a null value too. */
     protected static ByteBuffer bytes(Object value) {
-        if (value == null) {
-            return null;
-        }
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             ObjectOutputStream objects = new ObjectOutputStream(out);

@@ -119,7 +119,7 @@ abstract class RecordHandler extends PortfolioHandler {
     }
 
     public ByteBuffer findApplyByEmail(String email) throws TException {
-        return email == null ? null : bytes(applies.get(email));
+        return bytes(email == null ? null : applies.get(email));
     }
 
     // J31
@@ -149,7 +149,7 @@ abstract class RecordHandler extends PortfolioHandler {
                 return bytes(backlist);
             }
         }
-        return null;
+        return bytes(null);
     }
 
     /** J5: a phone is black when a blacklisted user has it. */

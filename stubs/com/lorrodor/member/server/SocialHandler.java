@@ -308,7 +308,7 @@ abstract class SocialHandler extends ProfileHandler {
                 return bytes(binding);
             }
         }
-        return null;
+        return bytes(null);
     }
 
     public ByteBuffer findThirdPartBindingByOpenid(String openid) throws TException {
