@@ -12,7 +12,8 @@ public class ClassCast {
 
     /**
      * Creates a new target and copies into it every property of source that target has a setter
-     * for. Times convert between Date and epoch-millisecond long (null and 0 stand for each other); fluent (Thrift) setters work.
+     * for. Times convert between Date and epoch-millisecond long (null and 0 stand for each
+     * other); fluent (Thrift) setters work.
      * A null source gives null.
      */
     public static <T> T cast(Object source, Class<T> target) {

@@ -254,7 +254,7 @@ abstract class TaskHandler extends RecordHandler {
     /** The user's sign-in summary for the product (sign-ins are kept under 001), or null. */
     public ByteBuffer findUserSignByUid(int userId, String productNo) throws TException {
         UserSign sign = signs.get(userId);
-        return sign != null && sign.getProductNo().equals(productNo) ? bytes(sign) : bytes(null);
+        return bytes(sign != null && sign.getProductNo().equals(productNo) ? sign : null);
     }
 
     /** The user's gold; taskId and productNo do not change it. */
