@@ -1985,7 +1985,7 @@ public abstract class MemberRpcServiceBasic implements MemberRpcService {
             return memberRpcClient.saveAllRulesOfAUserStock(userId, stockCode, ruleOperationList);
         } catch (TException e) {
             logger.error(e.getMessage(), e);
-            return true;
+            return false;
         }
     }
 
@@ -2005,7 +2005,7 @@ public abstract class MemberRpcServiceBasic implements MemberRpcService {
             return memberRpcClient.deleteAllRulesOfAUserStock(userId, stockCode);
         } catch (TException e) {
             logger.error(e.getMessage(), e);
-            return true;
+            return false;
         }
     }
 
