@@ -81,7 +81,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
             pc = connectionManager.getConn();
             // The client is taken from the borrowed connection, so it is bound to that connection
             // and must not be kept past closeConn.
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             rt = client.isLogIn(userId, sessionId);
         } catch (Exception e) {
             // Marks the connection with setIdle(false) before finally passes it to closeConn, so
@@ -110,7 +110,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             rt = client.isLogInWithAk(userId, sessionId, productNo);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -133,7 +133,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.getUser(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -155,7 +155,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryUserList(idList);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -176,7 +176,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.getUserAndExtend(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -199,7 +199,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             list = client.queryUserAndExtendList(idList);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -221,7 +221,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.getUserExtend(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -242,7 +242,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.saveUserFollow(userFollow);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -264,7 +264,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.deleteUserFollow(userId, followId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -287,7 +287,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             list = client.queryForMyFollows(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -311,7 +311,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             list = client.queryForMyFans(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -333,7 +333,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.isFollow(userId, followId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -355,7 +355,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.updateLastLoginTime(userId, lastTime, ak, ip);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -375,7 +375,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.recordLoginTime(params);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -397,7 +397,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.logon(userName, userPwd, productNo);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -419,7 +419,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.fastRegister(ak, userName, userPwd, nickName, sex, method, style);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -442,7 +442,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.baseRegister(ak, userName, userPwd, nickName, sex, method, style, imei, ua, size, os, network,
                     operators, email, headpic, signature, invitationCode);
         } catch (Exception e) {
@@ -465,7 +465,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.phoneRegister(ak, imei, ua, size, os, network, operators, password, phone, verifycode,
                     invitationCode);
         } catch (Exception e) {
@@ -488,7 +488,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.fastPhoneRegister(phone, password);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -509,7 +509,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.visitorRegister(ak, imei, ua, size, os, network, operators);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -532,7 +532,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.thirdPartRegister(ak, openid, type, nickName, imei, ua, size, os, network, operators, headpic,
                     thirdNickname, invitationCode, unionid);
         } catch (Exception e) {
@@ -556,7 +556,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.thirdPartRegisterNew(ak, openid, type, nickName, imei, ua, size, os, network, operators,
                     headpic, thirdNickname, invitationCode, unionid, sex);
         } catch (Exception e) {
@@ -579,7 +579,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.validateUserName(userName);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -599,7 +599,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.validateEmail(email);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -619,7 +619,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.validatePhone(phone);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -640,7 +640,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.saveThirdPart(thirdPart);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -662,7 +662,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.deleteThirdPart(thirdPart);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -683,7 +683,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.getThirdPartBinding(uid, openid, type);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -704,7 +704,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.updateBindingUser(uid, openid);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -725,7 +725,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findThirdPartBindingByOpenid(openid);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -746,7 +746,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.updateUserAndExtend(userId, nickname, sex, method, style, headPic, signature);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -768,7 +768,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.updatePassword(userId, newPwd, oldPwd);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -789,7 +789,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.validateOldPwd(userId, oldPwd);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -810,7 +810,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryMoreAppList(prdId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -831,7 +831,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryProductUpgradeList();
         } catch (Exception e) {
             pc.setIdle(false);
@@ -852,7 +852,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.saveFeedback(feedbackThrift);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -873,7 +873,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.updateFeedback(feedbackThrift);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -893,7 +893,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.getFeedback(id);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -914,7 +914,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryFeedbackByFront(userId, productNo, pageIndex, pageSize);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -935,7 +935,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryFeedbackByBackend(map, pageIndex, pageSize);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -956,7 +956,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryIconList();
         } catch (Exception e) {
             pc.setIdle(false);
@@ -977,7 +977,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findUserByEmail(email);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -998,7 +998,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.saveApply(apply);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1019,7 +1019,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.deleteApplyByEmail(email);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1040,7 +1040,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findApplyByEmail(email);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1061,7 +1061,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.searchFriends(nickName);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1083,7 +1083,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.makeSmsCode(phone, type);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1105,7 +1105,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.querySmsCodeByPhone(phone, type);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1126,7 +1126,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.incrFans(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1146,7 +1146,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.decrFans(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1166,7 +1166,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.incrFollow(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1186,7 +1186,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.decrFollow(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1206,7 +1206,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.incrIStock(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1226,7 +1226,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.decrIStock(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1246,7 +1246,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.incrTrade(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1266,7 +1266,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.incrCollect(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1286,7 +1286,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.decrCollect(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1306,7 +1306,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.incrPraise(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1326,7 +1326,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.decrPraise(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1347,7 +1347,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.updateUserCounter(userId, mapCounter);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1368,7 +1368,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findByImei(productNo, imei);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1389,7 +1389,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findByUserName(userName);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1410,7 +1410,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.deleteSmsCode(phone, type);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1431,7 +1431,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findByNickname(nickName, pageIndex, pageSize, count);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1452,7 +1452,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.validateNickName(nickName);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1473,7 +1473,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findUserByNickname(nickName);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1494,7 +1494,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryBindingByUid(uid);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1515,7 +1515,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findByNicknameOrUsername(nickName, imei, pageIndex, pageSize);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1537,7 +1537,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.saveBacklist(backlistThrift);
         } finally {
             connectionManager.closeConn(pc);
@@ -1553,7 +1553,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.updateBacklist(backlistThrift);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1573,7 +1573,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.deleteBacklist(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1593,7 +1593,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.getBacklistByUserid(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1613,7 +1613,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.getBacklistByUsername(userName);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1634,7 +1634,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryBacklist(userName, phone, userId, pageIndex, pageSize);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1656,7 +1656,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findByPage(queryParams, pageIndex, pageSize);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1676,7 +1676,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.deleteSignatureByUserId(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1698,7 +1698,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.manualRegister(userId, ak, userName, userPwd, nickName, sex, method, style);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1719,7 +1719,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.updateEmail(userId, email, oldPwd);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1739,7 +1739,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.addCertification(certification);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1759,7 +1759,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.deleteCertification(userid);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1779,7 +1779,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.updateCertification(certification);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1799,7 +1799,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findByUserId(userid);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1820,7 +1820,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findCertificationByPage(queryParams, pageIndex, pageSize);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1841,7 +1841,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.saveDyjOtp(otpThrift);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1861,7 +1861,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.saveTask(taskThrift);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1881,7 +1881,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.updateTask(taskThrift);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1901,7 +1901,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.deleteTask(id);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1921,7 +1921,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.getTask(id);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1942,7 +1942,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryTasklist(queryParams, pageIndex, pageSize);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1962,7 +1962,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findTaskListByUserId(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -1982,7 +1982,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.doTask(userId, taskId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2002,7 +2002,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.getTaskReward(userId, taskId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2022,7 +2022,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.getInvitationCode(areaCode, userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2042,7 +2042,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryInviteFriend(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2062,7 +2062,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.updateVipEndDate(userId, vipType, days);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2084,7 +2084,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             // Called for its side effect alone. Reaching the next line is the only sign of
             // success.
             client.saveAllRulesOfAUserStock(userId, stockCode, ruleOperationList);
@@ -2108,7 +2108,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.getAllRulesOfAUserStock(userId, stockCode);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2129,7 +2129,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             client.deleteAllRulesOfAUserStock(userId, stockCode);
             return true;
         } catch (Exception e) {
@@ -2151,7 +2151,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.getAllStockCodesOfAUserRule(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2172,7 +2172,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findByTaskId(taskId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2193,7 +2193,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.selectByUidAndTaskId(userId, taskId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2213,7 +2213,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryTaskListFromRedis();
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2234,7 +2234,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryTaskListFromRedisNew();
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2254,7 +2254,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findUserSignByUid(userId, productNo);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2274,7 +2274,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.getGold(userId, taskId, productNo);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2294,7 +2294,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.getVip(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2314,7 +2314,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.isBindPhone(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2334,7 +2334,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.updateSignature(userId, signature);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2354,7 +2354,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.updateNickName(userId, nickName);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2374,7 +2374,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.resetPassword(userId, password);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2394,7 +2394,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.saveImeiBlacklist(imeiBlacklistThrift);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2414,7 +2414,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.updateImeiBlacklist(imeiBlacklistThrift);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2434,7 +2434,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.deleteImeiBlacklist(id);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2454,7 +2454,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.getImeiBlacklistByUserid(id);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2474,7 +2474,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryImeiBlacklist(imei, pageIndex, pageSize);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2494,7 +2494,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.updateRating(userId, rating);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2514,7 +2514,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.updateStockFirmFlag(userId, flag);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2535,7 +2535,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.getUserView(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2555,7 +2555,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryUserViewList(idList);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2576,7 +2576,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.saveRealStockAndRelation(rs, urrs);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2596,7 +2596,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.deleteRealStock(id);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2616,7 +2616,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryRealStock(queryParams, pageIndex, pageSize);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2636,7 +2636,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.deleteUserRelationRealStock(id);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2657,7 +2657,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryUserRelationRealStock(queryParams, pageIndex, pageSize);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2677,7 +2677,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.flush(uid);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2698,7 +2698,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findUserPhone(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2719,7 +2719,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryUserVipList(vipType, updateTime, pageSize);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2740,7 +2740,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findAllVipUsers(vipType);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2760,7 +2760,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.saveUserGroup(userGroup);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2780,7 +2780,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.updateUserGroup(userGroup);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2800,7 +2800,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.getUserGroup(id);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2820,7 +2820,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.deleteUserGroup(id);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2840,7 +2840,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findByType(type);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2860,7 +2860,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findStrByType(type);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2880,7 +2880,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryUserGroup(hm, pageIndex, pageSize);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2900,7 +2900,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.batchAddUserGroup(userGroupList);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2920,7 +2920,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.batchQueryPhones(idList);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2940,7 +2940,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findInviteCode(inviteCode, imei, userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2961,7 +2961,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findRealStockList(queryParams);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -2981,7 +2981,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.saveRealNameAuthentication(rna);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3001,7 +3001,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.updateRealNameAuthentication(rna);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3021,7 +3021,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.getRealNameAuthentication(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3041,7 +3041,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.deleteRealNameAuthentication(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3062,7 +3062,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryRealNameAuthenticationlist(hm, pageIndex, pageSize);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3083,7 +3083,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findRANByCertNo(certNo);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3104,7 +3104,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findUserStat(startTime, endTime, pageIndex, pageSize);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3124,7 +3124,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.newGroup(groupName, userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3144,7 +3144,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.modifyGroup(groupId, groupName, userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3164,7 +3164,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.removeGroup(groupId, userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3184,7 +3184,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findPortfolioStock(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3205,7 +3205,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findPortfolioAStock(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3225,7 +3225,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findOldPortfolioStock(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3245,7 +3245,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.modifyPortfolioStock(userId, portfolio, version, isForce);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3265,7 +3265,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.modifyPortfolioStockTemp(userId, portfolio, version, isForce);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3285,7 +3285,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.modifyOldPortfolioStock(userId, portfolio, version, isForce);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3305,7 +3305,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.getPortfolioVersion(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3325,7 +3325,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findPortfolioGroupList(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3345,7 +3345,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.saveCowRecord(cowRecord);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3365,7 +3365,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findSendCow(senderId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3385,7 +3385,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findReceiveCow(receiverId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3405,7 +3405,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryCowRecordlist(hm, pageIndex, pageSize);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3425,7 +3425,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.incrCow(senderId, receiverId, cowNum);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3445,7 +3445,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.selectByUserIdAndType(userId, vipType);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3465,7 +3465,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findUserByUserId(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3485,7 +3485,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.resetHeadPic(userId, url);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3506,7 +3506,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.incLoadPortfolioUserStock(table_num, minid, limit, afterTable);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3526,7 +3526,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.getNumByUserId(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3547,7 +3547,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.lorrodorCupRegister(phone, password, teamId, teamName);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3568,7 +3568,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.lorrodorCupLogon(phone, password, teamId, teamName);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3588,7 +3588,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.updateSysRestHead(userId, status);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3608,7 +3608,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.isSysRestHead(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3630,7 +3630,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.batchQueryRealName(idList);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3650,7 +3650,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryByRealName(realName);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3671,7 +3671,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.heartBeat();
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3691,7 +3691,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findUserByDate(date);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3711,7 +3711,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.isExpert(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3731,7 +3731,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.clearNonContiguousSign();
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3751,7 +3751,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.recoverSignFromDetail();
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3773,7 +3773,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.getRecentLoginUids(days, start, limit);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3793,7 +3793,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findUserByUuid(unionid);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3814,7 +3814,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.bindingUuid(userId, openId, uuid, type, nickName);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3835,7 +3835,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.getWxUserInfo(openid, token);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3856,7 +3856,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.getTxUserInfo(openid, access_token);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3877,7 +3877,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.getWbUserInfo(access, screen_name);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3898,7 +3898,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findOpenidAndUnionid(openid, unionid);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3919,7 +3919,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.updateUnionidByPhone(openid, unionid);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3940,7 +3940,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.getTyUserInfo(access_token, clientIp);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3961,7 +3961,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.deleteThirdPartByUuid(types, uid);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -3982,7 +3982,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.unbundAccount(userId, openid);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4003,7 +4003,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             client.cacheToken(openid, token);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4025,7 +4025,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.getCacheToken(openid);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4046,7 +4046,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.saveThirdPartBindingOpenid(thirdPartBindingOpenid);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4067,7 +4067,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findThirdPartBindingOpenid(openid);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4088,7 +4088,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.isBlackPhone(phone);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4109,7 +4109,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.savePortfolioUserStock(portfolioUserStock, userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4130,7 +4130,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.getHavePortfolio(uid, stockCode);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4152,7 +4152,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.getPortfolioUserIdsByCode(stockCode, table_num, minid, limit, afterTable);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4173,7 +4173,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryMyFansCountByTime(userIds, time);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4194,7 +4194,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.increaseInvite(userId, inviteId, type, flag);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4214,7 +4214,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.inviteValid(inviteId, type);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4235,7 +4235,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findInviteActivityInfo(activityName, type, uid);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4255,7 +4255,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.receiveReward(activityName, type, productId, uid);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4276,7 +4276,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.incFindLastUids(maxUid, count, time);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4297,7 +4297,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.submitComment(uid, superId, star, content, type);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4318,7 +4318,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.updateCommentStatus(id, type);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4339,7 +4339,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.commentNumAcl(uid, superId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4360,7 +4360,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryCommentList(super_id, num, seqNum);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4380,7 +4380,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryBestCommentList(super_id, num);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4400,7 +4400,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryUserComment(superId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4420,7 +4420,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryByPage(query);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4441,7 +4441,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryUserPortfolioList(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4462,7 +4462,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.updateWeight(id, weight, elite);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4484,7 +4484,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.getCommentUserDetail(id);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4506,7 +4506,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.submitCommentManage(uid, superId, star, content, type, weight, elite);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4527,7 +4527,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.updateBirthday(userId, birthday);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4547,7 +4547,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.updateSex(userId, sex);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4567,7 +4567,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.statDayTask(date);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4588,7 +4588,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryUseridByBirthday(birthday, start, limit);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4608,7 +4608,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryRedTotal(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4628,7 +4628,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryRedDetail(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4649,7 +4649,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.updateInviteRed(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4669,7 +4669,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryInvitedCounts(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4691,7 +4691,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.queryInviteByType(userId, type, validflag);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4712,7 +4712,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.isAuth(userId);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4733,7 +4733,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.authSession(userId, sessionId, ak);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4753,7 +4753,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.clearSession(sessionList);
         } catch (Exception e) {
             pc.setIdle(false);
@@ -4773,7 +4773,7 @@ public class MemberRpcClient implements MemberThriftRpcService.Iface {
         MemberThriftRpcService.Client client = null;
         try {
             pc = connectionManager.getConn();
-            client = (MemberThriftRpcService.Client) pc.getClient();
+            client = pc.getClient();
             return client.findSessionByPage(startUserId, pageSize);
         } catch (Exception e) {
             pc.setIdle(false);

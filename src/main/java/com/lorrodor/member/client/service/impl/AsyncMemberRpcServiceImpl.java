@@ -213,7 +213,7 @@ public class AsyncMemberRpcServiceImpl extends MemberRpcServiceBasic{
 	public UserVip selectByUserIdAndType(int userId, String vipType) {
 		try {
 			// Returns null on transport failure.
-			return (UserVip) ClassCast.cast(memberRpcClient.selectByUserIdAndType(userId, vipType), UserVip.class);
+			return ClassCast.cast(memberRpcClient.selectByUserIdAndType(userId, vipType), UserVip.class);
 		} catch (TException e) {
 			logger.error(e.getMessage(),e);
 			return null;
@@ -223,7 +223,7 @@ public class AsyncMemberRpcServiceImpl extends MemberRpcServiceBasic{
 	@Override
 	public User findUserByUserId(int userId) {
 		try {
-			return (User) ClassCast.cast(memberRpcClient.findUserByUserId(userId), User.class);
+			return ClassCast.cast(memberRpcClient.findUserByUserId(userId), User.class);
 		} catch (TException e) {
 			logger.error(e.getMessage(), e);
 			return null;

@@ -275,7 +275,7 @@ public class SyncMemberRpcServiceImpl extends MemberRpcServiceBasic {
 	@Override
 	public UserVip selectByUserIdAndType(int userId, String vipType) {
 		try {
-			return (UserVip) ClassCast.cast(memberRpcClient.selectByUserIdAndType(userId, vipType), UserVip.class);
+			return ClassCast.cast(memberRpcClient.selectByUserIdAndType(userId, vipType), UserVip.class);
 		} catch (TException e) {
 			logger.error(e.getMessage(),e);
 			return null;
@@ -287,7 +287,7 @@ public class SyncMemberRpcServiceImpl extends MemberRpcServiceBasic {
 		try {
 			// Returns null on transport failure. The Thrift result is converted to User through
 			// ClassCast.
-			return (User) ClassCast.cast(memberRpcClient.findUserByUserId(userId), User.class);
+			return ClassCast.cast(memberRpcClient.findUserByUserId(userId), User.class);
 		} catch (TException e) {
 			logger.error(e.getMessage(),e);
 			return null;
