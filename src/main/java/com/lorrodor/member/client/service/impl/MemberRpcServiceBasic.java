@@ -3125,8 +3125,7 @@ public abstract class MemberRpcServiceBasic implements MemberRpcService {
             // Null or empty text means no binding, and null is returned.
             if(json==null || "".equals(json))
                 return null;
-            ThirdPartBinding res =JSONObject.parseObject(json,ThirdPartBinding.class);
-            return res;
+            return JSONObject.parseObject(json,ThirdPartBinding.class);
         } catch (TException e) {
             logger.error(e.getMessage(), e);
         }
@@ -3149,8 +3148,7 @@ public abstract class MemberRpcServiceBasic implements MemberRpcService {
             String json=memberRpcClient.getWxUserInfo(openid,token);
             if(json==null || "".equals(json))
                 return null;
-            WxUserInfo res =JSONObject.parseObject(json,WxUserInfo.class);
-            return res;
+            return JSONObject.parseObject(json,WxUserInfo.class);
         } catch (TException e) {
             logger.error(e.getMessage(), e);
         }
@@ -3162,8 +3160,7 @@ public abstract class MemberRpcServiceBasic implements MemberRpcService {
             String json=memberRpcClient.getWbUserInfo(access_token,screen_name);
             if(json==null || "".equals(json))
                 return null;
-            WbUserInfo res =JSONObject.parseObject(json,WbUserInfo.class);
-            return res;
+            return JSONObject.parseObject(json,WbUserInfo.class);
         } catch (TException e) {
             logger.error(e.getMessage(), e);
         }
@@ -3175,8 +3172,7 @@ public abstract class MemberRpcServiceBasic implements MemberRpcService {
             String json=memberRpcClient.getTxUserInfo(openid,access_token);
             if(json==null || "".equals(json))
                 return null;
-            TxUserInfo res =JSONObject.parseObject(json,TxUserInfo.class);
-            return res;
+            return JSONObject.parseObject(json,TxUserInfo.class);
         } catch (TException e) {
             logger.error(e.getMessage(), e);
         }
@@ -3188,8 +3184,7 @@ public abstract class MemberRpcServiceBasic implements MemberRpcService {
             String json=memberRpcClient.getTyUserInfo(access_token,clientIp);
             if(json==null || "".equals(json))
                 return null;
-            TyUserInfo res =JSONObject.parseObject(json,TyUserInfo.class);
-            return res;
+            return JSONObject.parseObject(json,TyUserInfo.class);
         } catch (TException e) {
             logger.error(e.getMessage(), e);
         }
@@ -3201,8 +3196,7 @@ public abstract class MemberRpcServiceBasic implements MemberRpcService {
             String json=memberRpcClient.findOpenidAndUnionid(openid,unionid);
             if(json==null || "".equals(json))
                 return null;
-            ThirdPartBinding res =JSONObject.parseObject(json,ThirdPartBinding.class);
-            return res;
+            return JSONObject.parseObject(json,ThirdPartBinding.class);
         } catch (TException e) {
             logger.error(e.getMessage(), e);
         }
@@ -3253,8 +3247,7 @@ public abstract class MemberRpcServiceBasic implements MemberRpcService {
             // Only null is checked here. Any other text is handed to the parser.
             if(json==null)
                 return null;
-            ThirdPartBindingOpenid res = JSONObject.parseObject(json, ThirdPartBindingOpenid.class);
-            return res;
+            return JSONObject.parseObject(json, ThirdPartBindingOpenid.class);
         } catch (TException e) {
             logger.error(e.getMessage(), e);
         }
@@ -3384,8 +3377,7 @@ public abstract class MemberRpcServiceBasic implements MemberRpcService {
         try {
             String json=memberRpcClient.queryUserComment(superId);
             // Only TException is caught. A fastjson parse error reaches the caller.
-            CommentUser commentUser=JSON.parseObject(json,CommentUser.class);
-            return commentUser;
+            return JSON.parseObject(json,CommentUser.class);
         } catch (TException e) {
             logger.error(e.getMessage(), e);
         }
@@ -3396,8 +3388,7 @@ public abstract class MemberRpcServiceBasic implements MemberRpcService {
         try {
             String json=memberRpcClient.queryBestCommentList(super_id,num);
             // Only TException is caught. Parse errors in the returned JSON reach the caller.
-            List<CommentUserDetail> list=JSON.parseArray(json, CommentUserDetail.class);
-            return list;
+            return JSON.parseArray(json, CommentUserDetail.class);
         } catch (TException e) {
             logger.error(e.getMessage(), e);
             return null;
@@ -3407,8 +3398,7 @@ public abstract class MemberRpcServiceBasic implements MemberRpcService {
     public List<CommentUserDetail> queryCommentList(int super_id, int num, long seqNum){
         try {
             String json=memberRpcClient.queryCommentList(super_id,num,seqNum);
-            List<CommentUserDetail> list=JSON.parseArray(json, CommentUserDetail.class);
-            return list;
+            return JSON.parseArray(json, CommentUserDetail.class);
         } catch (TException e) {
             logger.error(e.getMessage(), e);
             return null;
@@ -3454,8 +3444,7 @@ public abstract class MemberRpcServiceBasic implements MemberRpcService {
     public List<PortfolioUserStock> queryUserPortfolioList(int userId){
         try {
             String json=memberRpcClient.queryUserPortfolioList(userId);
-            List<PortfolioUserStock> list=JSON.parseArray(json, PortfolioUserStock.class);
-            return list;
+            return JSON.parseArray(json, PortfolioUserStock.class);
         } catch (TException e) {
             logger.error(e.getMessage(), e);
            return null;
@@ -3474,8 +3463,7 @@ public abstract class MemberRpcServiceBasic implements MemberRpcService {
     public CommentUserDetail getCommentUserDetail(int id){
         try {
             String json=memberRpcClient.getCommentUserDetail(id);
-            CommentUserDetail detail=JSON.parseObject(json,CommentUserDetail.class);
-            return detail;
+            return JSON.parseObject(json,CommentUserDetail.class);
         } catch (TException e) {
             logger.error(e.getMessage(), e);
         }
@@ -3530,8 +3518,7 @@ public abstract class MemberRpcServiceBasic implements MemberRpcService {
         try {
             String json=memberRpcClient.queryRedDetail(userId);
             // Only TException is caught, and the parsed list is returned as it is.
-            List<InviteRedDetail> list=JSON.parseArray(json,InviteRedDetail.class);
-            return list;
+            return JSON.parseArray(json,InviteRedDetail.class);
         } catch (TException e) {
             logger.error(e.getMessage(), e);
         }
@@ -3542,8 +3529,7 @@ public abstract class MemberRpcServiceBasic implements MemberRpcService {
     public InviteRedTotal queryRedTotal(int userId){
         try {
             String json=memberRpcClient.queryRedTotal(userId);
-            InviteRedTotal list=JSON.parseObject(json,InviteRedTotal.class);
-            return list;
+            return JSON.parseObject(json,InviteRedTotal.class);
         } catch (TException e) {
             logger.error(e.getMessage(), e);
         }
@@ -3574,8 +3560,7 @@ public abstract class MemberRpcServiceBasic implements MemberRpcService {
     public List<InviteFriend> queryInviteByType(int userId, int type, int validflag){
         try {
             String json=memberRpcClient.queryInviteByType(userId,type,validflag);
-            List<InviteFriend> list=JSON.parseArray(json,InviteFriend.class);
-            return list;
+            return JSON.parseArray(json,InviteFriend.class);
         } catch (TException e) {
             logger.error(e.getMessage(), e);
         }
