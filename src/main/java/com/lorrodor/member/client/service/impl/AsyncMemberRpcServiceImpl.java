@@ -7,6 +7,7 @@ import com.lorrodor.core.util.ClassCast;
 import com.lorrodor.jms.handler.IMqHandler;
 import com.lorrodor.jms.handler.MqHandlerProvider;
 import com.lorrodor.jms.pojo.Message;
+import com.lorrodor.member.common.pojo.Constants;
 import com.lorrodor.member.common.pojo.User;
 import com.lorrodor.member.common.pojo.UserFollow;
 import com.lorrodor.member.common.pojo.UserVip;
@@ -32,14 +33,14 @@ public class AsyncMemberRpcServiceImpl extends MemberRpcServiceBasic{
 	public boolean saveUserFollow(UserFollow userFollow) {
 		// true only means the message was handed to the "user_operation" handler, not that the
 		// follow was stored.
-		Message<UserFollow> msg = new Message<UserFollow>(4, userFollow);
+		Message<UserFollow> msg = new Message<UserFollow>(Constants.QUEUE_USER_OPERATION_ADD_FOLLOW, userFollow);
         IMqHandler handler = MqHandlerProvider.get("user_operation");
         return handler.sendMsg(msg);
 	}
 
 	@Override
 	public boolean deleteUserFollow(int userId, int followId) {
-		Message<Integer[]> msg = new Message<Integer[]>(5, 
+		Message<Integer[]> msg = new Message<Integer[]>(Constants.QUEUE_USER_OPERATION_CANNEL_FOLLOW, 
 				new Integer[]{userId, followId});
         IMqHandler handler = MqHandlerProvider.get("user_operation");
         return handler.sendMsg(msg);
@@ -51,7 +52,7 @@ public class AsyncMemberRpcServiceImpl extends MemberRpcServiceBasic{
 		JSONObject obj = new JSONObject();
 		obj.put("userId", userId);
 		obj.put("map", map);
-		Message<JSONObject> msg = new Message<JSONObject>(1, obj);
+		Message<JSONObject> msg = new Message<JSONObject>(Constants.QUEUE_USER_OPERATION_COUNTER, obj);
         IMqHandler handler = MqHandlerProvider.get("user_operation");
         boolean result = handler.sendMsg(msg);
         // Send failure maps to 0 here, while the other queue-backed methods in this class return
@@ -123,7 +124,7 @@ public class AsyncMemberRpcServiceImpl extends MemberRpcServiceBasic{
 		obj.put("loginTime", loginTime.getTime());
 		obj.put("ak", ak);
 		obj.put("ip", ip);
-		Message<JSONObject> msg = new Message<JSONObject>(7, obj);
+		Message<JSONObject> msg = new Message<JSONObject>(Constants.QUEUE_USER_OPERATION_LAST_LOGON_TIME, obj);
         IMqHandler handler = MqHandlerProvider.get("user_operation");
         boolean result = handler.sendMsg(msg);
         return result?1:-1;
@@ -140,7 +141,7 @@ public class AsyncMemberRpcServiceImpl extends MemberRpcServiceBasic{
 		obj.put("source", params.get("source"));
 		// This uses the same message type 7 as updateLastLoginTime, but with key "user_id" instead
 		// of "userId" and an added "source". Values are the caller's strings, passed as is.
-		Message<JSONObject> msg = new Message<JSONObject>(7, obj);
+		Message<JSONObject> msg = new Message<JSONObject>(Constants.QUEUE_USER_OPERATION_LAST_LOGON_TIME, obj);
         IMqHandler handler = MqHandlerProvider.get("user_operation");
         boolean result = handler.sendMsg(msg);
         return result?1:-1;
@@ -191,7 +192,7 @@ public class AsyncMemberRpcServiceImpl extends MemberRpcServiceBasic{
 		JSONObject obj = new JSONObject();
 		obj.put("userId", userId);
 		obj.put("taskId", taskId);
-		Message<JSONObject> msg = new Message<JSONObject>(8, obj);
+		Message<JSONObject> msg = new Message<JSONObject>(Constants.QUEUE_USER_OPERATION_TASK, obj);
 		IMqHandler handler = MqHandlerProvider.get("user_operation");
 		boolean result = handler.sendMsg(msg);
 		return result?1:-1;
@@ -256,7 +257,7 @@ public class AsyncMemberRpcServiceImpl extends MemberRpcServiceBasic{
 		JSONObject obj = new JSONObject();
 		obj.put("phone", phone);
 		obj.put("businessType", businessType);
-		Message<JSONObject> msg = new Message<JSONObject>(1, obj);
+		Message<JSONObject> msg = new Message<JSONObject>(Constants.QUEUE_USER_WAP_RED_REGIST, obj);
         // These go to the "user" handler, so types 1 and 2 here are a separate numbering from the
         // "user_operation" types 1 and 2 above.
         IMqHandler handler = MqHandlerProvider.get("user");
@@ -270,7 +271,7 @@ public class AsyncMemberRpcServiceImpl extends MemberRpcServiceBasic{
 		JSONObject obj = new JSONObject();
 		obj.put("phone", phone);
 		obj.put("businessType", businessType);
-		Message<JSONObject> msg = new Message<JSONObject>(2, obj);
+		Message<JSONObject> msg = new Message<JSONObject>(Constants.QUEUE_USER_WAP_RED_LOGON, obj);
         IMqHandler handler = MqHandlerProvider.get("user");
 		boolean result = handler.sendMsg(msg);
 		return result?1:-1;

@@ -7,6 +7,7 @@ import com.lorrodor.core.util.ClassCast;
 import com.lorrodor.jms.handler.IMqHandler;
 import com.lorrodor.jms.handler.MqHandlerProvider;
 import com.lorrodor.jms.pojo.Message;
+import com.lorrodor.member.common.pojo.Constants;
 import com.lorrodor.member.common.pojo.User;
 import com.lorrodor.member.common.pojo.UserFollow;
 import com.lorrodor.member.common.pojo.UserVip;
@@ -241,7 +242,7 @@ public class SyncMemberRpcServiceImpl extends MemberRpcServiceBasic {
 		boolean ret = false;
 		AK akInfo = new AK(ak);
 		if(null != akInfo && "001".equals(akInfo.getProductno())) {
-        	Message<Integer> msg = new Message<Integer>(11,
+        	Message<Integer> msg = new Message<Integer>(Constants.QUEUE_TWEET_INCOMING_REGISTER,
         			userId);
         	// Sends type 11 with only the userId to "tweet_incoming". The async version instead
         	// queues a registration message and follow messages on "user_operation".
