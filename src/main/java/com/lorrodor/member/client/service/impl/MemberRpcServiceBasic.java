@@ -418,20 +418,20 @@ public abstract class MemberRpcServiceBasic implements MemberRpcService {
     @Override
     public Map<Integer, UserAndExtend> listMyFollowsAsMap(int userId, int startPos, int endPos) {
         // Keyed by user id, so a duplicate id in the Redis list leaves one entry.
-        Map<Integer, UserAndExtend> list = new HashMap<Integer, UserAndExtend>();
+        Map<Integer, UserAndExtend> map = new HashMap<Integer, UserAndExtend>();
         List<Integer> idList = listMyFollowsId(userId, startPos, endPos);
         try {
             List<UserAndExtendThrift> extendList = memberRpcClient.queryUserAndExtendList(idList);
             if (null != extendList && !extendList.isEmpty()) {
                 for (UserAndExtendThrift thrift : extendList) {
                     UserAndExtend userExtend = new UserAndExtend(thrift.getUserId(), thrift.getUserName(), thrift.getNickName(), thrift.getSex(), thrift.getMethod(), thrift.getStyle(), thrift.getExtendMap());
-                    list.put(thrift.getUserId(), userExtend);
+                    map.put(thrift.getUserId(), userExtend);
                 }
             }
         } catch (TException e) {
             logger.error(e.getMessage(), e);
         }
-        return list;
+        return map;
     }
 
     @Override
@@ -459,7 +459,7 @@ public abstract class MemberRpcServiceBasic implements MemberRpcService {
 
     @Override
     public Map<Integer, UserAndExtend> listMyFansAsMap(int userId, int startPos, int endPos) {
-        Map<Integer, UserAndExtend> list = new HashMap<Integer, UserAndExtend>();
+        Map<Integer, UserAndExtend> map = new HashMap<Integer, UserAndExtend>();
         List<Integer> idList = listMyFansId(userId, startPos, endPos);
         try {
             List<UserAndExtendThrift> extendList = memberRpcClient.queryUserAndExtendList(idList);
@@ -470,13 +470,13 @@ public abstract class MemberRpcServiceBasic implements MemberRpcService {
                     // returns the entries already put.
                     boolean flag = memberRpcClient.isFollow(userId, thrift.getUserId());
                     userExtend.setFlag(flag ? "1" : "0");
-                    list.put(userExtend.getUserId(), userExtend);
+                    map.put(userExtend.getUserId(), userExtend);
                 }
             }
         } catch (TException e) {
             logger.error(e.getMessage(), e);
         }
-        return list;
+        return map;
     }
 
     /**
@@ -2439,12 +2439,12 @@ public abstract class MemberRpcServiceBasic implements MemberRpcService {
         try {
             // Passes on a null reply from the service as null, and returns null on a remote
             // failure as well.
-            List<UserVipThrift> listt = memberRpcClient.queryUserVipList(vipType, updateTime, pageSize);
-            if(listt == null){
+            List<UserVipThrift> thriftList = memberRpcClient.queryUserVipList(vipType, updateTime, pageSize);
+            if(thriftList == null){
                 return null;
             }
             List<UserVip> list = new ArrayList<UserVip>();
-            for(UserVipThrift vip : listt){
+            for(UserVipThrift vip : thriftList){
                 list.add(ClassCast.cast(vip,UserVip.class));
             }
             return list;
@@ -2457,12 +2457,12 @@ public abstract class MemberRpcServiceBasic implements MemberRpcService {
     @Override
     public List<UserVip> findAllVipUsers(String vipType) {
         try {
-            List<UserVipThrift> listt = memberRpcClient.findAllVipUsers(vipType);
-            if(listt == null){
+            List<UserVipThrift> thriftList = memberRpcClient.findAllVipUsers(vipType);
+            if(thriftList == null){
                 return null;
             }
             List<UserVip> list = new ArrayList<UserVip>();
-            for(UserVipThrift vip : listt){
+            for(UserVipThrift vip : thriftList){
                 list.add(ClassCast.cast(vip,UserVip.class));
             }
             return list;
@@ -2589,13 +2589,13 @@ public abstract class MemberRpcServiceBasic implements MemberRpcService {
     @Override
     public List<RealStock> findRealStockList(Map<String,String> map){
         try {
-            List<RealStockThrift> listT = memberRpcClient.findRealStockList(map);
+            List<RealStockThrift> thriftList = memberRpcClient.findRealStockList(map);
             List<RealStock> list =new ArrayList<RealStock>();
             // An empty reply returns null, not an empty list, the same as a failure.
-            if(listT == null || listT.size() <=0) {
+            if(thriftList == null || thriftList.size() <=0) {
                 return null;
             }
-            for(RealStockThrift rst : listT){
+            for(RealStockThrift rst : thriftList){
                 list.add(ClassCast.cast(rst, RealStock.class));
             }
             return list;
@@ -2796,16 +2796,16 @@ public abstract class MemberRpcServiceBasic implements MemberRpcService {
 
     @Override
     public List<PortfolioGroup> findPortfolioGroupList(int userId) {
-        // On a remote failure listgt stays null, so the result is an empty list, never null.
-        List<PortfolioGroupThrift> listgt = null;
+        // On a remote failure thriftList stays null, so the result is an empty list, never null.
+        List<PortfolioGroupThrift> thriftList = null;
         try {
-            listgt = memberRpcClient.findPortfolioGroupList(userId);
+            thriftList = memberRpcClient.findPortfolioGroupList(userId);
         } catch (TException e) {
             logger.error(e.getMessage(), e);
         }
         List<PortfolioGroup> list = new ArrayList<PortfolioGroup>();
-        if(listgt != null && listgt.size()>0){
-            for(PortfolioGroupThrift group : listgt){
+        if(thriftList != null && thriftList.size()>0){
+            for(PortfolioGroupThrift group : thriftList){
                 list.add(ClassCast.cast(group, PortfolioGroup.class));
             }
         }
@@ -2835,15 +2835,15 @@ public abstract class MemberRpcServiceBasic implements MemberRpcService {
     @Override
     public List<CowRecord> findSendCow(int senderId) {
         // An empty list is returned both for no records and for a remote failure.
-        List<CowRecordThrift> listgt = null;
+        List<CowRecordThrift> thriftList = null;
         try {
-            listgt = memberRpcClient.findSendCow(senderId);
+            thriftList = memberRpcClient.findSendCow(senderId);
         } catch (TException e) {
             logger.error(e.getMessage(), e);
         }
         List<CowRecord> list = new ArrayList<CowRecord>();
-        if(listgt != null && listgt.size()>0){
-            for(CowRecordThrift cr : listgt){
+        if(thriftList != null && thriftList.size()>0){
+            for(CowRecordThrift cr : thriftList){
                 list.add(ClassCast.cast(cr, CowRecord.class));
             }
         }
@@ -2852,15 +2852,15 @@ public abstract class MemberRpcServiceBasic implements MemberRpcService {
 
     @Override
     public List<CowRecord> findReceiveCow(int receiverId) {
-        List<CowRecordThrift> listgt = null;
+        List<CowRecordThrift> thriftList = null;
         try {
-            listgt = memberRpcClient.findReceiveCow(receiverId);
+            thriftList = memberRpcClient.findReceiveCow(receiverId);
         } catch (TException e) {
             logger.error(e.getMessage(), e);
         }
         List<CowRecord> list = new ArrayList<CowRecord>();
-        if(listgt != null && listgt.size()>0){
-            for(CowRecordThrift cr : listgt){
+        if(thriftList != null && thriftList.size()>0){
+            for(CowRecordThrift cr : thriftList){
                 list.add(ClassCast.cast(cr, CowRecord.class));
             }
         }
