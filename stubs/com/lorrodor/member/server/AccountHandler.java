@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the remote member service, which is not available: sessions, log-on,
- * registration, sign-up checks, codes, login times (jobs J1-J9) and user groups (J40).
+ * registration, sign-up checks, codes, login times and user groups.
  */
 package com.lorrodor.member.server;
 
@@ -43,7 +43,6 @@ abstract class AccountHandler extends HandlerBase {
     private final AtomicInteger nextGroupId = new AtomicInteger();
     private final Random random = new Random();
 
-    // J1
     /** True when userId's current session has this session id. */
     public boolean isLogIn(int userId, String sessionId) throws TException {
         Session session = sessions.get(userId);
@@ -69,7 +68,6 @@ abstract class AccountHandler extends HandlerBase {
         return json(session);
     }
 
-    // J2
     /** Removes each given session that is still the user's current one; returns how many went. */
     public int clearSession(String sessionList) throws TException {
         int removed = 0;
@@ -95,7 +93,6 @@ abstract class AccountHandler extends HandlerBase {
         return found.isEmpty() ? "" : json(found);
     }
 
-    // J3
     /** The user when the password is right; null otherwise. */
     public ByteBuffer logon(String userName, String userPwd, String productNo) throws TException {
         return bytes(checked(userByName(userName), userPwd));
@@ -106,7 +103,6 @@ abstract class AccountHandler extends HandlerBase {
         return bytes(checked(userByPhone(phone), password));
     }
 
-    // J4
     public ByteBuffer fastRegister(String ak, String userName, String userPwd, String nickName, int sex, int method, int style) throws TException {
         return bytes(register(userName, userPwd, nickName, sex, method, style));
     }
@@ -185,7 +181,6 @@ abstract class AccountHandler extends HandlerBase {
         return bytes(registerPhone(phone, password));
     }
 
-    // J5
     /** 1 when the user name is free, 0 when it is empty or taken. */
     public int validateUserName(String userName) throws TException {
         return free(userName, userByName(userName));
@@ -216,7 +211,6 @@ abstract class AccountHandler extends HandlerBase {
         return free(nickName, null);
     }
 
-    // J6
     /** Makes, keeps and returns a six-digit code for this phone and code type. */
     public String makeSmsCode(String phone, String type) throws TException {
         String code = String.format("%06d", random.nextInt(1000000));
@@ -241,7 +235,6 @@ abstract class AccountHandler extends HandlerBase {
         return id;
     }
 
-    // J9
     /** Keeps lastTime as the user's last login; 1 for a known user, else 0. */
     public int updateLastLoginTime(int userId, long lastTime, String ak, String ip) throws TException {
         if (!users.containsKey(userId)) {
@@ -278,7 +271,6 @@ abstract class AccountHandler extends HandlerBase {
         return uids;
     }
 
-    // J40
     /** Stores the group under a new id and returns the id. */
     public int saveUserGroup(UserGroupThrift userGroup) throws TException {
         UserGroup group = ClassCast.cast(userGroup, UserGroup.class);

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the remote member service, which is not available: tasks, sign-in, VIP,
- * expert views, user groups, invitations, cow points and comments (jobs J36-J44).
+ * expert views, user groups, invitations, cow points and comments.
  */
 package com.lorrodor.member.server;
 
@@ -46,7 +46,6 @@ public class MemberServiceHandler extends TaskHandler implements MemberThriftRpc
     private final Map<Integer, CommentUserDetail> comments = new ConcurrentHashMap<Integer, CommentUserDetail>();
     private final AtomicInteger nextId = new AtomicInteger();
 
-    // J41
     /** The user's code: the area code and the user id in base 36, made on the first call and kept. */
     public String getInvitationCode(String areaCode, int userId) throws TException {
         return inviteCodes.computeIfAbsent(userId,
@@ -228,7 +227,6 @@ public class MemberServiceHandler extends TaskHandler implements MemberThriftRpc
         return count;
     }
 
-    // J42
     /** Stores the record under a new id (now if it has no time); the id. */
     public int saveCowRecord(CowRecordThrift cowRecord) throws TException {
         CowRecord record = ClassCast.cast(cowRecord, CowRecord.class);
@@ -279,7 +277,6 @@ public class MemberServiceHandler extends TaskHandler implements MemberThriftRpc
         return found;
     }
 
-    // J43
     public int submitComment(int uid, int superId, int star, String content, int type) throws TException {
         return submitCommentManage(uid, superId, star, content, type, 0, 0);
     }
@@ -397,7 +394,6 @@ public class MemberServiceHandler extends TaskHandler implements MemberThriftRpc
         return on;
     }
 
-    // J44
     /** 1 while the service answers. */
     public int heartBeat() throws TException {
         return 1;

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the remote member service, which is not available: apps and icons,
- * upgrades, portfolios and price alarms (jobs J23-J28).
+ * upgrades, portfolios and price alarms.
  */
 package com.lorrodor.member.server;
 
@@ -62,7 +62,6 @@ abstract class PortfolioHandler extends SocialHandler {
         upgrades = catalog.getJSONArray("productUpgrades").toJavaList(ProductUpgradeThrift.class);
     }
 
-    // J23
     /** The apps of one product, prdId being os and product id joined (e.g. "1001"). */
     public List<MoreAppThrift> queryMoreAppList(String prdId) throws TException {
         List<MoreAppThrift> result = new ArrayList<MoreAppThrift>();
@@ -78,12 +77,10 @@ abstract class PortfolioHandler extends SocialHandler {
         return icons;
     }
 
-    // J24
     public List<ProductUpgradeThrift> queryProductUpgradeList() throws TException {
         return upgrades;
     }
 
-    // J26
     /** Returns the new group's id. */
     public int newGroup(String groupName, int userId) throws TException {
         PortfolioGroup group = new PortfolioGroup();
@@ -172,7 +169,6 @@ abstract class PortfolioHandler extends SocialHandler {
         }
     }
 
-    // J27
     /**
      * The next stocks of table table_num (stocks of users with userId % TABLES == table_num) with
      * id > minid, at most limit, in id order; table_num and maxId of the result say where to go on.
@@ -270,7 +266,6 @@ abstract class PortfolioHandler extends SocialHandler {
         return data;
     }
 
-    // J28
     /** Operation 1 puts the rule (one per rule type), 2 removes the rule of that type. */
     public boolean saveAllRulesOfAUserStock(long userId, int stockCode, List<StockAlarmRuleOperationThrift> ruleOperationList) throws TException {
         Map<Integer, StockAlarmRuleThrift> rules =

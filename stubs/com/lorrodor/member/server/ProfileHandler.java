@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the remote member service, which is not available: reading, finding and
- * editing users, passwords and e-mail (jobs J10-J16).
+ * editing users, passwords and e-mail.
  */
 package com.lorrodor.member.server;
 
@@ -42,7 +42,6 @@ abstract class ProfileHandler extends AccountHandler {
         return added;
     }
 
-    // J10
     public ByteBuffer getUser(int userId) throws TException {
         return bytes(users.get(userId));
     }
@@ -64,7 +63,6 @@ abstract class ProfileHandler extends AccountHandler {
         return userThrift(users.get(userId));
     }
 
-    // J11
     public List<UserThrift> queryUserList(List<Integer> idList) throws TException {
         List<UserThrift> result = new ArrayList<UserThrift>();
         for (Integer id : idList == null ? new ArrayList<Integer>() : idList) {
@@ -88,7 +86,6 @@ abstract class ProfileHandler extends AccountHandler {
         return result;
     }
 
-    // J12
     public ByteBuffer findUserByEmail(String email) throws TException {
         return bytes(first(user -> email != null && email.equals(user.getEmail())));
     }
@@ -112,7 +109,6 @@ abstract class ProfileHandler extends AccountHandler {
         return bytes(first(user -> nickName != null && nickName.equals(user.getNickName())));
     }
 
-    // J13
     /** Users whose nickname contains nickName; the total is counted only when count is true. */
     public ByteBuffer findByNickname(String nickName, int pageIndex, int pageSize, boolean count) throws TException {
         PageHolder<User> page = page(find(user -> contains(user.getNickName(), nickName)), pageIndex, pageSize);
@@ -173,7 +169,7 @@ abstract class ProfileHandler extends AccountHandler {
         return new ArrayList<Integer>(ids.subList(Math.min(start, ids.size()), Math.min(start + limit, ids.size())));
     }
 
-    // J14: each answers 1 when the user was changed, 0 for an unknown user.
+    // Each answers 1 when the user was changed, 0 for an unknown user.
     public int updateUserAndExtend(int userId, String nickname, int sex, int method, int style, String headPic, String signature) throws TException {
         return edit(userId, user -> {
             user.setNickName(nickname);
@@ -219,7 +215,7 @@ abstract class ProfileHandler extends AccountHandler {
         return edit(userId, user -> user.setSex(sex));
     }
 
-    // J16: 1 when done; 0 for an unknown user or a wrong old password.
+    // Each answers 1 when done, 0 for an unknown user or a wrong old password.
     public int updatePassword(int userId, String newPwd, String oldPwd) throws TException {
         return validateOldPwd(userId, oldPwd) == 1 ? resetPassword(userId, newPwd) : 0;
     }

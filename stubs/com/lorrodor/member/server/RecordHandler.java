@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the remote member service, which is not available: feedback,
- * applications, blacklists, certification, real-name and real-stock records (jobs J29-J35).
+ * applications, blacklists, certification, real-name and real-stock records.
  */
 package com.lorrodor.member.server;
 
@@ -54,7 +54,6 @@ abstract class RecordHandler extends PortfolioHandler {
         return store.replace(key, record) != null ? 1 : 0;
     }
 
-    // J29
     private static Feedback feedback(FeedbackThrift feedbackThrift) {
         Feedback feedback = ClassCast.cast(feedbackThrift, Feedback.class);
         feedback.setId(feedbackThrift.getFeedbackId());
@@ -103,7 +102,6 @@ abstract class RecordHandler extends PortfolioHandler {
         return bytes(page(filter(feedbacks.values(), map), pageIndex, pageSize));
     }
 
-    // J30
     /** Stores the application under its e-mail (replacing an older one) and returns its id, a new one when 0. */
     public int saveApply(ApplyThrift apply) throws TException {
         Apply saved = ClassCast.cast(apply, Apply.class);
@@ -122,7 +120,6 @@ abstract class RecordHandler extends PortfolioHandler {
         return bytes(email == null ? null : applies.get(email));
     }
 
-    // J31
     /** Blacklists the user; a user already on the list fails as a duplicate key would. */
     public int saveBacklist(BacklistThrift backlistThrift) throws TException {
         if (backlists.putIfAbsent(backlistThrift.getUserId(), ClassCast.cast(backlistThrift, Backlist.class)) != null) {
@@ -152,7 +149,7 @@ abstract class RecordHandler extends PortfolioHandler {
         return bytes(null);
     }
 
-    /** J5: a phone is black when a blacklisted user has it. */
+    /** A phone is black when a blacklisted user has it. */
     public boolean isBlackPhone(String phone) throws TException {
         for (Backlist backlist : backlists.values()) {
             if (phone != null && phone.equals(backlist.getPhone())) {
@@ -175,7 +172,6 @@ abstract class RecordHandler extends PortfolioHandler {
         return bytes(page(found, pageIndex, pageSize));
     }
 
-    // J32
     /** Stores the IMEI entry and returns its id, a new one when 0. */
     public int saveImeiBlacklist(ImeiBlacklistThrift imeiBlacklistThrift) throws TException {
         ImeiBlacklist saved = ClassCast.cast(imeiBlacklistThrift, ImeiBlacklist.class);
@@ -210,7 +206,6 @@ abstract class RecordHandler extends PortfolioHandler {
         return bytes(page(found, pageIndex, pageSize));
     }
 
-    // J33
     /** Stores the certification and returns its key, the user id; 0 if the user has one already. */
     public int addCertification(CertificationThrift certification) throws TException {
         Certification saved = ClassCast.cast(certification, Certification.class);
@@ -234,7 +229,6 @@ abstract class RecordHandler extends PortfolioHandler {
         return bytes(page(filter(certifications.values(), queryParams), pageIndex, pageSize));
     }
 
-    // J34
     private static RealNameAuthenticationThrift rnaThrift(RealNameAuthentication rna) {
         return ClassCast.cast(rna, RealNameAuthenticationThrift.class);
     }
@@ -304,7 +298,6 @@ abstract class RecordHandler extends PortfolioHandler {
         return rna != null && rna.getStatus() == RNA_PASSED;
     }
 
-    // J35
     /** Stores the account and the user's relation to it, each under a new id; returns the account's id. */
     public int saveRealStockAndRelation(RealStockThrift rs, UserRelationRealStockThrift urrs) throws TException {
         RealStock stock = ClassCast.cast(rs, RealStock.class);

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the remote member service, which is not available: follows and fans,
- * counters, third-party accounts and phones (jobs J17-J22).
+ * counters, third-party accounts and phones.
  */
 package com.lorrodor.member.server;
 
@@ -40,7 +40,6 @@ abstract class SocialHandler extends ProfileHandler {
     /** Cached access tokens by openid. */
     private final Map<String, String> tokens = new ConcurrentHashMap<String, String>();
 
-    // J17
     /** Stores the follow, pushes both ids onto the Redis lists and moves both counters; false if it exists. */
     public synchronized boolean saveUserFollow(UserFollowThrift userFollow) throws TException {
         if (isFollow(userFollow.getUserId(), userFollow.getFollowId())) {
@@ -110,7 +109,6 @@ abstract class SocialHandler extends ProfileHandler {
         return false;
     }
 
-    // J18
     public int incrFans(int userId) throws TException {
         return addCounter(userId, Constants.FANS_NUM, 1);
     }
@@ -194,7 +192,6 @@ abstract class SocialHandler extends ProfileHandler {
         }
     }
 
-    // J19
     /** Binds the account; 0 if this openid of this type is already bound. */
     public synchronized int saveThirdPart(ThirdPartBindingThrift thirdPart) throws TException {
         for (ThirdPartBinding binding : bindings) {
@@ -301,7 +298,6 @@ abstract class SocialHandler extends ProfileHandler {
         return 1;
     }
 
-    // J20
     public ByteBuffer getThirdPartBinding(int uid, String openid, String type) throws TException {
         for (ThirdPartBinding binding : bindings) {
             if (binding.getUid() == uid && same(binding.getOpenid(), openid) && same(binding.getType(), type)) {
@@ -355,7 +351,7 @@ abstract class SocialHandler extends ProfileHandler {
         return "";
     }
 
-    // J21: sign-in services, not rebuilt: answers made from the arguments and the known bindings.
+    // Sign-in services, not rebuilt: answers made from the arguments and the known bindings.
     public String getWxUserInfo(String openid, String token) throws TException {
         if (openid == null || openid.isEmpty()) {
             return "";
@@ -416,7 +412,6 @@ abstract class SocialHandler extends ProfileHandler {
         return token == null ? "" : token;
     }
 
-    // J22
     public boolean isBindPhone(int userId) throws TException {
         return !findUserPhone(userId).isEmpty();
     }

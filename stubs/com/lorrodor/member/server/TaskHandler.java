@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the remote member service, which is not available: tasks, rewards,
- * sign-in, VIP and expert views (jobs J36-J39).
+ * sign-in, VIP and expert views.
  */
 package com.lorrodor.member.server;
 
@@ -74,7 +74,6 @@ abstract class TaskHandler extends RecordHandler {
         return time.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
     }
 
-    // J36
     /** Stores the task under a new id, stamps its createTime and returns the id. */
     public int saveTask(TaskThrift taskThrift) throws TException {
         MncgTask task = ClassCast.cast(taskThrift, MncgTask.class);
@@ -158,7 +157,6 @@ abstract class TaskHandler extends RecordHandler {
         return list.isEmpty() ? "" : json(list);
     }
 
-    // J37
     public ByteBuffer findTaskListByUserId(int userId) throws TException {
         List<TaskSchedule> list = new ArrayList<TaskSchedule>();
         for (TaskSchedule schedule : schedules) {
@@ -312,7 +310,6 @@ abstract class TaskHandler extends RecordHandler {
         return any ? json(stat) : "";
     }
 
-    // J38
     /**
      * Adds days to the end of the user's VIP of that type, starting it now when it never began or
      * has ended; 1, or 0 for an unknown user.
@@ -387,7 +384,6 @@ abstract class TaskHandler extends RecordHandler {
         return ClassCast.cast(vips.get(userId + ":" + vipType), UserVipThrift.class);
     }
 
-    // J39
     /** 1, or 0 for an unknown user. */
     public int updateRating(int userId, String rating) throws TException {
         UserExtend extend = userExtends.get(userId);

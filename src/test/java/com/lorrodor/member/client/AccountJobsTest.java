@@ -26,7 +26,7 @@ import net.sf.json.JSONObject;
 
 import org.junit.Test;
 
-/** J1-J9: sessions, log-on, registration, sign-up checks, codes, WAP notices, after registration, login times. */
+/** Sessions, log-on, registration, sign-up checks, codes, WAP notices, after registration, login times. */
 public class AccountJobsTest extends JobTestSupport {
     private static final String AK = "1-001-7-120-1.2.0";
     private static final String AK_OTHER = "1-002-7-120-1.2.0";
@@ -48,7 +48,7 @@ public class AccountJobsTest extends JobTestSupport {
         return (JSONObject) payload;
     }
 
-    /** J1: a session recorded by authSession is checked by isLogin and, with its AK's product, by isLogInWithAk. */
+    /** A session recorded by authSession is checked by isLogin and, with its AK's product, by isLogInWithAk. */
     @Test
     public void j1CheckALoginSession() {
         int a = fresh().getUserId();
@@ -76,7 +76,7 @@ public class AccountJobsTest extends JobTestSupport {
         assertFalse(sync.isLogin(-7, "sidX"));
     }
 
-    /** J2: sessions are paged by user id and the given ones cleared; an empty list is not sent. */
+    /** Sessions are paged by user id and the given ones cleared; an empty list is not sent. */
     @Test
     public void j2PageSessionsAndClearStaleOnes() {
         int a = fresh().getUserId();
@@ -98,7 +98,7 @@ public class AccountJobsTest extends JobTestSupport {
         assertTrue(sync.isLogin(b, "pb"));
     }
 
-    /** J3: a registered user logs on with the right password; a wrong one gives null. */
+    /** A registered user logs on with the right password; a wrong one gives null. */
     @Test
     public void j3LogOnWithCredentials() {
         String n = name("logon");
@@ -115,7 +115,7 @@ public class AccountJobsTest extends JobTestSupport {
         assertNull(sync.lorrodorCupLogon(p, "wrong", 3, "team"));
     }
 
-    /** J4: each of the nine registrations stores a user that can be read back; a taken name gives null. */
+    /** Each of the nine registrations stores a user that can be read back; a taken name gives null. */
     @Test
     public void j4RegisterAnAccount() {
         String n = name("base");
@@ -162,7 +162,7 @@ public class AccountJobsTest extends JobTestSupport {
         assertEquals(0, sync.manualRegister(0, AK, m, "x", "x", 1, 0, 0));
     }
 
-    /** J5: a used name, e-mail, phone or nickname gives 0, a free one 1; a blacklisted user's phone is black. */
+    /** A used name, e-mail, phone or nickname gives 0, a free one 1; a blacklisted user's phone is black. */
     @Test
     public void j5ValidateSignUpFields() {
         String n = name("val");
@@ -191,7 +191,7 @@ public class AccountJobsTest extends JobTestSupport {
         assertEquals(0, sync.validateUserName(""));
     }
 
-    /** J6: SMS codes are kept per phone and type until deleted; an OTP is saved under a new id. */
+    /** SMS codes are kept per phone and type until deleted; an OTP is saved under a new id. */
     @Test
     public void j6SmsCodesAndOtps() {
         String p = phone();
@@ -220,7 +220,7 @@ public class AccountJobsTest extends JobTestSupport {
         assertEquals(0, sync.saveOtp(null));
     }
 
-    /** J7: the async bean queues WAP sign-up (type 1) and sign-in (type 2) notices on "user"; the sync bean returns 0. */
+    /** The async bean queues WAP sign-up (type 1) and sign-in (type 2) notices on "user"; the sync bean returns 0. */
     @Test
     public void j7WapPhoneNotices() throws Exception {
         String p = phone();
@@ -233,7 +233,7 @@ public class AccountJobsTest extends JobTestSupport {
         assertEquals(0, sync.wapPhoneLogon(p, 4));
     }
 
-    /** J8: sync registerAfter tells "tweet_incoming" (type 11) about a product-001 user; default follows live in Redis. */
+    /** Sync registerAfter tells "tweet_incoming" (type 11) about a product-001 user; default follows live in Redis. */
     @Test
     public void j8AfterRegistrationAndDefaultFollows() throws Exception {
         Integer id = fresh().getUserId();
@@ -249,7 +249,7 @@ public class AccountJobsTest extends JobTestSupport {
         assertEquals("3300", sync.getDefaultFollows());
     }
 
-    /** J9: login times recorded through the sync bean list the recent users, newest first; the async bean queues type 7. */
+    /** Login times recorded through the sync bean list the recent users, newest first; the async bean queues type 7. */
     @Test
     public void j9LoginTimeAndRecentLogins() throws Exception {
         int a = fresh().getUserId();

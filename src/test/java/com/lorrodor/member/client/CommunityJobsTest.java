@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 
-/** J40-J43: user groups, invitations and red envelopes, cow points, comments. */
+/** User groups, invitations and red envelopes, cow points, comments. */
 public class CommunityJobsTest extends JobTestSupport {
     private static final AtomicInteger SEQ = new AtomicInteger();
 
@@ -55,7 +55,7 @@ public class CommunityJobsTest extends JobTestSupport {
         return ids;
     }
 
-    /** J40: user groups are saved, added in bulk, listed by type, paged, updated, read and deleted. */
+    /** User groups are saved, added in bulk, listed by type, paged, updated, read and deleted. */
     @Test
     public void j40UserGroups() {
         String type = "g" + newUser();
@@ -87,7 +87,7 @@ public class CommunityJobsTest extends JobTestSupport {
         assertEquals(2, sync.findByType(type).size());
     }
 
-    /** J41: invitation codes, invitations and their counts, activity rewards and red envelopes. */
+    /** Invitation codes, invitations and their counts, activity rewards and red envelopes. */
     @Test
     public void j41InvitationsAndRedEnvelopes() {
         int inviter = newUser(), a = newUser(), b = newUser();
@@ -134,7 +134,7 @@ public class CommunityJobsTest extends JobTestSupport {
         assertEquals(total.getTotal(), sync.queryRedTotal(inviter).getTotal(), 0.001);
     }
 
-    /** J42: cow points move from sender to receiver and are recorded, listed and paged. */
+    /** Cow points move from sender to receiver and are recorded, listed and paged. */
     @Test
     public void j42CowPoints() {
         int sender = newUser(), receiver = newUser();
@@ -162,7 +162,7 @@ public class CommunityJobsTest extends JobTestSupport {
         assertTrue(sync.findSendCow(-1).isEmpty()); // unknown sender: an empty list
     }
 
-    /** J43: comments are submitted, moderated, weighted, liked, listed, summed up, paged and read. */
+    /** Comments are submitted, moderated, weighted, liked, listed, summed up, paged and read. */
     @Test
     public void j43Comments() {
         int u1 = newUser(), u2 = newUser(), topic = newUser();

@@ -33,11 +33,11 @@ import org.junit.Test;
 
 import redis.clients.jedis.Jedis;
 
-/** J23-J28: apps and icons, upgrade notices, self-selected stocks, portfolios and price alarms. */
+/** Apps and icons, upgrade notices, self-selected stocks, portfolios and price alarms. */
 public class PortfolioJobsTest extends JobTestSupport {
     private static final RedisPool REDIS = RedisUtil.getRedisPool("user");
 
-    /** J23: more-apps per product, icons, and the recommended apps and ads another system writes to Redis. */
+    /** More-apps per product, icons, and the recommended apps and ads another system writes to Redis. */
     @Test
     public void j23AppsAndIcons() {
         List<MoreApp> android = sync.queryMoreAppList("1", "001");
@@ -71,7 +71,7 @@ public class PortfolioJobsTest extends JobTestSupport {
         assertEquals(3, ads.get(1).getId());
     }
 
-    /** J23 rules: the ad key has its own "ad:" segment; a Redis error (a key of another type) gives an empty list. */
+    /** The ad key has its own "ad:" segment; a Redis error (a key of another type) gives an empty list. */
     @Test
     public void recommendListsKeysAndRedisError() {
         REDIS.del("user:recommend:ad:40012:35");
@@ -85,7 +85,7 @@ public class PortfolioJobsTest extends JobTestSupport {
         assertTrue(sync.queryAppRecommendAdList(8, "70232").isEmpty());
     }
 
-    /** J24: the upgrade list, the Redis cache filled from the service or from a list, and the notice for an AK. */
+    /** The upgrade list, the Redis cache filled from the service or from a list, and the notice for an AK. */
     @Test
     public void j24UpgradeNotice() {
         List<ProductUpgrade> upgrades = sync.queryProductUpgradeList();
@@ -116,7 +116,7 @@ public class PortfolioJobsTest extends JobTestSupport {
         assertEquals("1.5.0", sync.getUpgradeResponse(new AK("1-001-7-120-1.2.0"), null, null, null).getVersionName());
     }
 
-    /** J24 rules: codes "0001"/"0002"/"0000" by flag, version, os and product; the path in the URL; no cache, no answer. */
+    /** Codes "0001"/"0002"/"0000" by flag, version, os and product; the path in the URL; no cache, no answer. */
     @Test
     public void upgradeResponseCodesAndPath() {
         sync.flushProductUpgradeCache(Arrays.asList(
@@ -145,7 +145,7 @@ public class PortfolioJobsTest extends JobTestSupport {
         assertNull(sync.getUpgradeResponse(new AK("1-001-5-120-1.2.0"), null, null, null));
     }
 
-    /** J25: self-selected stocks of two users in the Redis hashes Portfolio:{id}, with their versions. */
+    /** Self-selected stocks of two users in the Redis hashes Portfolio:{id}, with their versions. */
     @Test
     public void j25SelfStocks() {
         REDIS.del("Portfolio:70301");
@@ -161,7 +161,7 @@ public class PortfolioJobsTest extends JobTestSupport {
         assertTrue(sync.getSelfStock("70399").isEmpty());
     }
 
-    /** J25 rules: the first write sets version 1; a client version ahead of the stored one is refused unless forced; a bad stored version gives -2. */
+    /** The first write sets version 1; a client version ahead of the stored one is refused unless forced; a bad stored version gives -2. */
     @Test
     public void selfStockVersionCheck() {
         REDIS.del("Portfolio:70311");
@@ -189,7 +189,7 @@ public class PortfolioJobsTest extends JobTestSupport {
         assertEquals("000003", sync.getSelfStock("70311").get("portfolio"));
     }
 
-    /** J26: a user's current, A-share and old portfolios with their versions, and the portfolio groups. */
+    /** A user's current, A-share and old portfolios with their versions, and the portfolio groups. */
     @Test
     public void j26PortfoliosAndGroups() {
         assertEquals(0, sync.modifyPortfolioStock(70401, "[{\"g\":1,\"s\":\"600000\"}]", 0, 0));
@@ -224,7 +224,7 @@ public class PortfolioJobsTest extends JobTestSupport {
         assertEquals(1, sync.findPortfolioGroupList(70401).size());
     }
 
-    /** J27: saved portfolio stocks, read per user, per table and by stock code. */
+    /** Saved portfolio stocks, read per user, per table and by stock code. */
     @Test
     public void j27PortfolioDataForOtherServices() {
         // 70501 and 70505 are both in table 1 (userId % 4).
@@ -255,7 +255,7 @@ public class PortfolioJobsTest extends JobTestSupport {
         assertEquals(third, holders.getMaxId());
     }
 
-    /** J27 rule: incLoadPortfolioUserStock copies every stock field, ctime becoming a Date, and gives an empty list past the end. */
+    /** incLoadPortfolioUserStock copies every stock field, ctime becoming a Date, and gives an empty list past the end. */
     @Test
     public void incLoadCopiesStocks() {
         PortfolioUserStock saved = new PortfolioUserStock();
@@ -282,7 +282,7 @@ public class PortfolioJobsTest extends JobTestSupport {
         assertTrue(sync.incLoadPortfolioUserStock(3, id, 10, false).getStocks().isEmpty());
     }
 
-    /** J28: price-alarm rules of a user's stocks: put and remove by rule type, list the codes, delete a stock's rules. */
+    /** Price-alarm rules of a user's stocks: put and remove by rule type, list the codes, delete a stock's rules. */
     @Test
     public void j28PriceAlarmRules() {
         assertTrue(sync.saveAllRulesOfAUserStock(70701L, 600000, Arrays.asList(

@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 
-/** J10-J16: reading, finding, paging and editing users, passwords and e-mail. */
+/** Reading, finding, paging and editing users, passwords and e-mail. */
 public class ProfileJobsTest extends JobTestSupport {
     private static final String AK = "1-001-7-120-1.2.0";
     private static final String RUN = Long.toString(System.nanoTime(), 36);
@@ -33,7 +33,7 @@ public class ProfileJobsTest extends JobTestSupport {
                 "720", "android", "wifi", "cm", null, null, null, "");
     }
 
-    /** J10: getUser, findUserByUserId, getUserExtend, getUserAndExtend; an unknown id gives null. */
+    /** getUser, findUserByUserId, getUserExtend, getUserAndExtend; an unknown id gives null. */
     @Test
     public void j10ReadOneUser() {
         User a = user("读一", 1, 2, 3);
@@ -56,7 +56,7 @@ public class ProfileJobsTest extends JobTestSupport {
         assertNull(sync.getUserAndExtend(-7));
     }
 
-    /** J11: queryUserList, queryUserAndExtendList, queryUserAndExtendMap; unknown ids are left out. */
+    /** queryUserList, queryUserAndExtendList, queryUserAndExtendMap; unknown ids are left out. */
     @Test
     public void j11ReadManyUsers() {
         User a = user("多一", 1, 0, 0);
@@ -75,7 +75,7 @@ public class ProfileJobsTest extends JobTestSupport {
         assertTrue(sync.queryUserList(Arrays.asList(-7, -8)).isEmpty());
     }
 
-    /** J11 rules: a null id list gives empty results, not null; the map collapses a repeated id, the list keeps it. */
+    /** A null id list gives empty results, not null; the map collapses a repeated id, the list keeps it. */
     @Test
     public void j11NullListAndRepeatedIds() {
         assertTrue(sync.queryUserList(null).isEmpty());
@@ -87,7 +87,7 @@ public class ProfileJobsTest extends JobTestSupport {
         assertEquals(1, sync.queryUserAndExtendMap(twice).size());
     }
 
-    /** J12: findByEmail, findByUserName, findUniqueByNickName, findByImei, searchFriends; no match gives null or empty. */
+    /** findByEmail, findByUserName, findUniqueByNickName, findByImei, searchFriends; no match gives null or empty. */
     @Test
     public void j12FindUser() {
         assertEquals(3299, sync.findByEmail("u3299@example.com").getUserId());
@@ -110,7 +110,7 @@ public class ProfileJobsTest extends JobTestSupport {
     }
 
     /**
-     * J12 rules: findByImei takes the imei second and copies only id and names; searchFriends
+     * findByImei takes the imei second and copies only id and names; searchFriends
      * copies sex, method and style too, but no e-mail.
      */
     @Test
@@ -130,7 +130,7 @@ public class ProfileJobsTest extends JobTestSupport {
         assertNull(sync.searchFriends(0, a.getNickName()).get(0).getEmail());
     }
 
-    /** J13: findByNickName, findByNicknameOrUsername, findByPage, getUserByDate, queryUseridByBirthday. */
+    /** findByNickName, findByNicknameOrUsername, findByPage, getUserByDate, queryUseridByBirthday. */
     @Test
     public void j13SearchAndPage() throws Exception {
         String nick = "页" + RUN;
@@ -165,7 +165,7 @@ public class ProfileJobsTest extends JobTestSupport {
         assertEquals(0, sync.findByNickName("nobody" + RUN, 1, 10, true).getTotal());
     }
 
-    /** J13 rule: the last argument of findByNickName is sent as the count flag: false leaves the total uncounted. */
+    /** The last argument of findByNickName is sent as the count flag: false leaves the total uncounted. */
     @Test
     public void j13CountFlag() {
         String nick = "计" + RUN;
@@ -175,7 +175,7 @@ public class ProfileJobsTest extends JobTestSupport {
         assertEquals(1, sync.findByNickName(nick, 1, 10, true).getTotal());
     }
 
-    /** J14: each profile edit returns 1 and reads back; an unknown user gives 0. */
+    /** Each profile edit returns 1 and reads back; an unknown user gives 0. */
     @Test
     public void j14EditProfile() {
         User a = user("改一", 1, 0, 0);
@@ -209,7 +209,7 @@ public class ProfileJobsTest extends JobTestSupport {
     }
 
     /**
-     * J14 rules: a user without a birthday reads back with none; updateBirthday sends epoch ms
+     * A user without a birthday reads back with none; updateBirthday sends epoch ms
      * (read back exactly, also through findUserByUserId) and needs a birthday; updateUserAndExtend
      * takes headPic before signature.
      */
@@ -233,7 +233,7 @@ public class ProfileJobsTest extends JobTestSupport {
         assertEquals("http://p/x.png", sync.getUser(id).getSignature());
     }
 
-    /** J16: updatePassword, validateOldPwd, resetPassword, updateEmail; a wrong old password gives 0. */
+    /** updatePassword, validateOldPwd, resetPassword, updateEmail; a wrong old password gives 0. */
     @Test
     public void j16PasswordAndEmail() {
         int a = user("密一", 1, 0, 0).getUserId();
@@ -254,7 +254,7 @@ public class ProfileJobsTest extends JobTestSupport {
     }
 
     /**
-     * J16 rule: the implementation's order (userId, newPwd, oldPwd) / (userId, email, oldPwd)
+     * The implementation's order (userId, newPwd, oldPwd) / (userId, email, oldPwd)
      * reaches the server; a caller following the interface's (old, new) / (password, email) fails.
      */
     @Test

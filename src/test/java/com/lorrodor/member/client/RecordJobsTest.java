@@ -24,7 +24,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J29-J35: feedback, applications, blacklists, certification, real-name and real-stock records. */
+/** Feedback, applications, blacklists, certification, real-name and real-stock records. */
 public class RecordJobsTest extends JobTestSupport {
 
     private static Map<String, String> filter(String... keyValues) {
@@ -98,7 +98,7 @@ public class RecordJobsTest extends JobTestSupport {
         return r;
     }
 
-    /** J29: save, update, read and list feedback by user and product, and by filters. */
+    /** Save, update, read and list feedback by user and product, and by filters. */
     @Test
     public void j29Feedback() {
         int first = sync.saveFeedback(feedback(80001, "1-001-7-120-1.2.0", 1, "slow start"));
@@ -126,7 +126,7 @@ public class RecordJobsTest extends JobTestSupport {
         assertNull(sync.getFeedback(-1));
     }
 
-    /** J30: save, find and delete e-mail applications. */
+    /** Save, find and delete e-mail applications. */
     @Test
     public void j30Applications() {
         Apply a = new Apply(0, "applicant80101", "a80101@example.com", "r1", new Date(1500000000000L), "md5a");
@@ -148,7 +148,7 @@ public class RecordJobsTest extends JobTestSupport {
         assertEquals(0, sync.deleteApply("a80101@example.com"));
     }
 
-    /** J31: blacklist users, update, read by id and name, list by filters, delete. */
+    /** Blacklist users, update, read by id and name, list by filters, delete. */
     @Test
     public void j31UserBlacklist() {
         assertEquals(1, sync.saveBacklist(backlist(80201, "black80201", "13800080201")));
@@ -171,7 +171,7 @@ public class RecordJobsTest extends JobTestSupport {
         assertEquals(0, sync.deleteBacklist(80299));
     }
 
-    /** J32: IMEI blacklist entries get new ids; update, read, list by IMEI, delete. */
+    /** IMEI blacklist entries get new ids; update, read, list by IMEI, delete. */
     @Test
     public void j32ImeiBlacklist() {
         int first = sync.saveImeiBlacklist(imei(0, "imei80301"));
@@ -192,7 +192,7 @@ public class RecordJobsTest extends JobTestSupport {
         assertEquals(0, sync.updateImeiBlacklist(imei(first, "imei80301")));
     }
 
-    /** J33: add, update, find, page and delete certifications. */
+    /** Add, update, find, page and delete certifications. */
     @Test
     public void j33Certification() {
         assertEquals(80401, sync.addCertification(certification(80401, "analyst", 2)));
@@ -211,7 +211,7 @@ public class RecordJobsTest extends JobTestSupport {
         assertEquals(0, sync.addCertification(null));
     }
 
-    /** J34: real-name records: save, update, read, list, check, batch and by name, delete. */
+    /** Real-name records: save, update, read, list, check, batch and by name, delete. */
     @Test
     public void j34RealNameAuthentication() {
         assertEquals(1, sync.saveRealNameAuthentication(rna(80501, "Li 80501", "C80501", 1)));
@@ -240,7 +240,7 @@ public class RecordJobsTest extends JobTestSupport {
         assertEquals(0, sync.getRealNameAuthentication(80599).getUserId());
     }
 
-    /** J35: real-stock accounts with their relations: save, list, find, statistics, delete. */
+    /** Real-stock accounts with their relations: save, list, find, statistics, delete. */
     @Test
     public void j35RealStock() {
         long before = System.currentTimeMillis() - 1;

@@ -26,7 +26,7 @@ import org.junit.Test;
 
 import redis.clients.jedis.Jedis;
 
-/** J17-J22: follows and fans, counters, third-party bindings, third-party user info, phones. */
+/** Follows and fans, counters, third-party bindings, third-party user info, phones. */
 public class SocialJobsTest extends JobTestSupport {
     private static int seq;
 
@@ -75,7 +75,7 @@ public class SocialJobsTest extends JobTestSupport {
         return binding;
     }
 
-    /** J17: follow and unfollow; follows and fans as records, ids and profiles; queued async writes. */
+    /** Follow and unfollow; follows and fans as records, ids and profiles; queued async writes. */
     @Test
     public void j17FollowUnfollowAndListings() throws Exception {
         int a = user("甲"), b = user("乙"), c = user("丙");
@@ -160,7 +160,7 @@ public class SocialJobsTest extends JobTestSupport {
         assertTrue(sync.queryAttention(String.valueOf(u), new ArrayList<Object>()).isEmpty());
     }
 
-    /** J18: each counter moves and answers its new count; updateUserCounter sets named ones; async queues it. */
+    /** Each counter moves and answers its new count; updateUserCounter sets named ones; async queues it. */
     @Test
     public void j18Counters() throws Exception {
         int u = user("计数");
@@ -196,7 +196,7 @@ public class SocialJobsTest extends JobTestSupport {
                 && ((JSONObject) p).getJSONObject("map").getInt("istock_num") == 12);
     }
 
-    /** J19: bind, delete, move, bind a uuid, delete by type, unbind, set unionid by phone, save openid record. */
+    /** Bind, delete, move, bind a uuid, delete by type, unbind, set unionid by phone, save openid record. */
     @Test
     public void j19BindAndUnbind() {
         int u = user("绑定"), v = user("新主");
@@ -232,7 +232,7 @@ public class SocialJobsTest extends JobTestSupport {
         assertEquals(0, sync.saveThirdPartBindingOpenid(null));
     }
 
-    /** J20: look a binding up by user, openid and type; by openid; by user; by unionid; openid records. */
+    /** Look a binding up by user, openid and type; by openid; by user; by unionid; openid records. */
     @Test
     public void j20LookUpBindings() {
         int u = user("查绑定");
@@ -271,7 +271,7 @@ public class SocialJobsTest extends JobTestSupport {
         assertEquals(expected, got);
     }
 
-    /** J21: third-party user info made from the openid or cached token; the token cache. */
+    /** Third-party user info made from the openid or cached token; the token cache. */
     @Test
     public void j21ThirdPartUserInfoAndTokens() {
         int u = user("三方");
@@ -294,7 +294,7 @@ public class SocialJobsTest extends JobTestSupport {
         assertNull(sync.getTyUserInfo("none" + u, "127.0.0.1"));
     }
 
-    /** J22: a user's phone, whether one is bound, and the phones of several users. */
+    /** A user's phone, whether one is bound, and the phones of several users. */
     @Test
     public void j22Phones() {
         assertEquals("13800003298", sync.findUserPhone(3298));

@@ -12,7 +12,7 @@ import java.io.PrintStream;
 
 import org.junit.Test;
 
-/** J45: ClientTest prints user 3298; the factory hands out the async bean, which reads the same user. */
+/** ClientTest prints user 3298; the factory hands out the async bean, which reads the same user. */
 public class StartTest extends JobTestSupport {
 
     @Test

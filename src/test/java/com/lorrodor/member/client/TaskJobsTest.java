@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 
-/** J36-J39: task definitions, task progress and sign-in, VIP, expert profile. */
+/** Task definitions, task progress and sign-in, VIP, expert profile. */
 public class TaskJobsTest extends JobTestSupport {
     private static final long DAY = 24L * 60 * 60 * 1000;
     private static final AtomicInteger SEQ = new AtomicInteger();
@@ -55,7 +55,7 @@ public class TaskJobsTest extends JobTestSupport {
         return false;
     }
 
-    /** J36: save, read, page, update and delete task definitions; the Redis lists hold the enabled ones. */
+    /** Save, read, page, update and delete task definitions; the Redis lists hold the enabled ones. */
     @Test
     public void j36TaskDefinitions() {
         String type = unique("type");
@@ -100,7 +100,7 @@ public class TaskJobsTest extends JobTestSupport {
         assertTrue(!hasTag(sync.queryTaskListFromRedis(), tagA));
     }
 
-    /** J37: do a task, collect its reward once, read gold and progress; sign in once a day. */
+    /** Do a task, collect its reward once, read gold and progress; sign in once a day. */
     @Test
     public void j37TaskProgressRewardGoldAndSignIn() {
         int uid = newUser();
@@ -148,7 +148,7 @@ public class TaskJobsTest extends JobTestSupport {
         assertEquals((before == null ? 0 : before.getPointNum()) + 30, after.getPointNum());
     }
 
-    /** J38: start and extend VIPs, list them by type and by update time. */
+    /** Start and extend VIPs, list them by type and by update time. */
     @Test
     public void j38Vip() {
         String type = unique("vip");
@@ -174,7 +174,7 @@ public class TaskJobsTest extends JobTestSupport {
         assertNull(sync.selectByUserIdAndType(a, type + "x"));
     }
 
-    /** J39: rate a user and set the broker flag; views and the expert rule follow. */
+    /** Rate a user and set the broker flag; views and the expert rule follow. */
     @Test
     public void j39ExpertProfile() {
         int a = newUser();
