@@ -4,7 +4,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
-import com.alibaba.fastjson.parser.Feature;
 import com.alibaba.fastjson.parser.ParserConfig;
 import com.lorrodor.core.logging.Log;
 import com.lorrodor.core.logging.LogFactory;
@@ -1300,9 +1299,6 @@ public abstract class MemberRpcServiceBasic implements MemberRpcService {
 
     @Override
     public Feedback getFeedback(int id) {
-        // new Feature[0] means no extra parser features. The TypeReference keeps the
-        // CommentUserDetail element type that a plain Class argument would lose. Only TException
-        // is caught, so a JSON parse error reaches the caller.
         Feedback feed = null;
         try {
             ByteBuffer bb = memberRpcClient.getFeedback(id);
@@ -3364,9 +3360,10 @@ public abstract class MemberRpcServiceBasic implements MemberRpcService {
             String json=memberRpcClient.queryByPage(JSON.toJSONString(query));
             // Registration must happen before the parse on the next line.
             ParserConfig.getGlobalInstance().putDeserializer(PageHolder.class, new PageHolderDeserializer());
-            PageHolder<CommentUserDetail> resp=JSON.parseObject(json, new TypeReference<PageHolder<CommentUserDetail>>() {
-            }, new Feature[0]);
-            return resp;
+            // The TypeReference keeps the CommentUserDetail element type that a plain Class argument
+            // would lose. Only TException is caught, so a JSON parse error reaches the caller.
+            return JSON.parseObject(json, new TypeReference<PageHolder<CommentUserDetail>>() {
+            });
         } catch (TException e) {
             logger.error(e.getMessage(), e);
             return null;
